@@ -1,0 +1,4 @@
+package cn.com.calriro.diz.chat.paychat.event;
+
+public class MMChatPayEvent {
+}

@@ -1,0 +1,6 @@
+package cn.com.calriro.diz.chat.paychat.event;
+
+import cn.com.calriro.diz.chat.core.base.BaseEvent;
+
+public class MMPayLocationEvent extends BaseEvent {
+}

@@ -1,0 +1,138 @@
+package com.example.com.meimeng.usercenter.activity;
+
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Bind;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.R;
+import com.example.com.meimeng.core.base.BaseActivity;
+
+/**
+ * Other screens open this one by the ARouter path string "/user/card/incoming", so changing it
+ * breaks every caller that uses the old path.
+ */
+@Route(path = "/user/card/incoming")
+public class UserInComingActivity extends BaseActivity {
+
+
+    @Bind(R.id.base_set_back)
+    ImageView baseSetBack;
+    @Bind(R.id.set_back_rel)
+    RelativeLayout setBackRel;
+    @Bind(R.id.base_set_head)
+    RelativeLayout baseSetHead;
+    @Bind(R.id.base_set_line)
+    LinearLayout baseSetLine;
+    @Bind(R.id.base_set_name)
+    LinearLayout baseSetName;
+    @Bind(R.id.user_editor_incoming1)
+    CheckBox userEditorIncoming1;
+    @Bind(R.id.user_editor_incoming2)
+    CheckBox userEditorIncoming2;
+    @Bind(R.id.user_editor_incoming3)
+    CheckBox userEditorIncoming3;
+    @Bind(R.id.user_editor_incoming4)
+    CheckBox userEditorIncoming4;
+    @Bind(R.id.user_editor_incoming5)
+    CheckBox userEditorIncoming5;
+    @Bind(R.id.base_head_photo_click)
+    FrameLayout baseHeadPhotoClick;
+
+
+    @Override
+    protected void initTitleBar() {
+
+    }
+
+    @Override
+    public int setContentLayout() {
+        return R.layout.act_user_income_layout;
+    }
+
+    @Override
+    public void initView() {
+
+
+    }
+
+    @OnClick(R.id.set_back_rel)
+    public  void  onBack(){
+        onBackPressed();
+    }
+    @Override
+    public void loadData() {
+
+    }
+
+    /**
+     * This handler asks for navigation before it clears the other four boxes. Handlers 2 to 5
+     * clear first and navigate last.
+     */
+    @OnClick(R.id.user_editor_incoming1)
+    public void onChoose1Tip()
+    {
+        singleChooseNavigation();
+        userEditorIncoming2.setChecked(false);
+        userEditorIncoming3.setChecked(false);
+        userEditorIncoming4.setChecked(false);
+        userEditorIncoming5.setChecked(false);
+    }
+    @OnClick(R.id.user_editor_incoming2)
+    public void onChoose2Tip()
+    {
+      
+        // Only the other boxes are set here. The tapped box keeps whatever state the tap gave it,
+        // so tapping a checked box unchecks it and still navigates.
+        userEditorIncoming1.setChecked(false);
+        userEditorIncoming3.setChecked(false);
+        userEditorIncoming4.setChecked(false);
+        userEditorIncoming5.setChecked(false);
+        singleChooseNavigation();
+    }
+    @OnClick(R.id.user_editor_incoming3)
+    public void onChoose3Tip()
+    {
+
+        userEditorIncoming1.setChecked(false);
+        userEditorIncoming2.setChecked(false);
+        userEditorIncoming4.setChecked(false);
+        userEditorIncoming5.setChecked(false);
+        singleChooseNavigation();
+    }
+    @OnClick(R.id.user_editor_incoming4)
+    public void onChoose4Tip()
+    {
+        userEditorIncoming1.setChecked(false);
+        userEditorIncoming2.setChecked(false);
+        userEditorIncoming3.setChecked(false);
+        userEditorIncoming5.setChecked(false);
+        singleChooseNavigation();
+
+    }
+    @OnClick(R.id.user_editor_incoming5)
+    public void onChoose5Tip()
+    {
+        userEditorIncoming1.setChecked(false);
+        userEditorIncoming2.setChecked(false);
+        userEditorIncoming3.setChecked(false);
+        userEditorIncoming4.setChecked(false);
+        singleChooseNavigation();
+
+    }
+
+    /**
+     * Every choice leads to the same route and no extra data is passed, so the next screen cannot
+     * tell which box was picked.
+     */
+    private void singleChooseNavigation()
+    {
+        ARouter.getInstance().build("/user/card/sprots").navigation();
+    }
+}

@@ -1,0 +1,6 @@
+package com.example.com.meimeng.usercenter.interfaces;
+
+public interface NextSetpComplete {
+
+    void completeEditor();
+}

@@ -1,0 +1,7 @@
+package com.raltenia.events;
+
+/**
+ * Adds no members; only its type sets it apart from DownloadBaseEvent.
+ */
+public class DownLoadEvent extends DownloadBaseEvent {
+}

@@ -1,0 +1,7 @@
+package com.raltenia.events;
+
+/**
+ * Has no fields; only the event's type carries meaning.
+ */
+public class RequestStartEvent {
+}
