@@ -1,0 +1,28 @@
+package cn.com.calriro.diz.chat.core.base;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 聊天模块打开中的 Activity 列表
+ */
+public class ActivityManager {
+
+    private static final ActivityManager INSTANCE = new ActivityManager();
+
+    private final List<Activity> activities = new ArrayList<>();
+
+    public static ActivityManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void addActivity(Activity activity) {
+        activities.add(activity);
+    }
+
+    public boolean removeActivity(Activity activity) {
+        return activities.remove(activity);
+    }
+}

@@ -1,0 +1,35 @@
+package cn.com.calriro.diz.chat.paychat.bean;
+
+/**
+ * 创建订单返回: data is the new order's code.
+ */
+public class OrderBean {
+
+    private int code;
+    private String message;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

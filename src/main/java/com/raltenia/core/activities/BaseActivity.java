@@ -1,0 +1,44 @@
+package com.raltenia.core.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+import com.raltenia.core.common.eventbus.BusHelper;
+
+/**
+ * 基础Activity：setContentView → hook() → initView() → loadData()，并注册到事件总线
+ */
+public abstract class BaseActivity extends FragmentActivity {
+
+    protected Context mContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        setContentView(setContentLayout());
+        hook();
+        BusHelper.registe(this);
+        initView();
+        loadData();
+    }
+
+    /**
+     * 布局设置之后、initView 之前调用
+     */
+    protected void hook() {
+    }
+
+    public abstract int setContentLayout();
+
+    public abstract void initView();
+
+    public abstract void loadData();
+
+    @Override
+    protected void onDestroy() {
+        BusHelper.unRegiste(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,59 @@
+package com.example.com.meimeng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * The start command's driver (not a test: surefire's default includes skip this name). Launches
+ * the app against the replacement server and reads commands from standard input:
+ * click ID | type ID TEXT | back | wait N | screen | quit
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherRun {
+
+    @Test
+    public void run() throws Exception {
+        Device device = new Device();
+        System.out.println("replacement server on port " + device.server.getPort());
+        device.launch();
+        System.out.println(device.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while ((line = in.readLine()) != null) {
+            String[] cmd = line.trim().split("\\s+", 3);
+            try {
+                switch (cmd[0]) {
+                    case "click":
+                        device.click(cmd[1]);
+                        break;
+                    case "type":
+                        device.type(cmd[1], cmd.length > 2 ? cmd[2] : "");
+                        break;
+                    case "back":
+                        device.back();
+                        break;
+                    case "wait":
+                        device.waitSeconds(Double.parseDouble(cmd[1]));
+                        break;
+                    case "quit":
+                        device.shutdown();
+                        return;
+                    case "screen":
+                    case "":
+                        break;
+                    default:
+                        System.out.println("commands: click ID | type ID TEXT | back | wait N | screen | quit");
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            System.out.println(device.screen());
+        }
+        device.shutdown();
+    }
+}

@@ -1,0 +1,51 @@
+package com.example.com.meimeng;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.login.activity.LogingActivity;
+import com.example.com.meimeng.login.activity.WelcomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+
+    private Device device;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new Device();
+    }
+
+    @After
+    public void tearDown() {
+        device.shutdown();
+    }
+
+    @Test
+    public void firstStartShowsSplashThenGuideThenLogin() {
+        device.launch();
+        assertTrue(device.current() instanceof WelcomeActivity);
+        assertTrue(device.waitFor(GuideActivity.class, 5));
+        assertTrue(SharedPreferencesUtil.getFirstNewUser());
+
+        device.click("act_guide_skip");
+        assertTrue(device.current() instanceof LogingActivity);
+        device.view("login_phone");
+        device.view("login_pwd");
+    }
+
+    @Test
+    public void secondStartWithoutAccountGoesToLoginAfterAutoLoginFails() {
+        SharedPreferencesUtil.saveUserFirstNew(true);
+        device.launch();
+        assertTrue(device.waitFor(LogingActivity.class, 5));
+        assertFalse(device.history.contains(GuideActivity.class));
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the NetEase IM UI kit (com.netease.nim.uikit): plain piece over the platform.
+package com.netease.nim.uikit.permission.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a no-argument method that MPermission calls when some were denied and the system will not ask again.
+ * The value is the request code.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface OnMPermissionNeverAskAgain {
+    int value();
+}
