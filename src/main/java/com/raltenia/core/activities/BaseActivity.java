@@ -2,14 +2,14 @@ package com.raltenia.core.activities;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
+import me.yokeyword.fragmentation.SupportActivity;
 
 import com.raltenia.core.common.eventbus.BusHelper;
 
 /**
  * 基础Activity：setContentView → hook() → initView() → loadData()，并注册到事件总线
  */
-public abstract class BaseActivity extends FragmentActivity {
+public abstract class BaseActivity extends SupportActivity {
 
     protected Context mContext;
 

@@ -380,8 +380,7 @@ public class PayMoneyActivity extends BaseActivity implements PayMoneyDialog
             if (baseBean.getCode() == 200) {
                 //支付修身卡成功
                 BusHelper.postEvent(new UserInfoEvent.PayMoneySuccessEvent());
-                ARouter.getInstance().build("/user/card").withString("isHomeSkip", String
-                        .valueOf(fromVaule)).navigation();
+                ARouter.getInstance().build("/user/card").withInt("isHomeSkip", fromVaule).navigation();
                 finish();
             }
             //刷新信息

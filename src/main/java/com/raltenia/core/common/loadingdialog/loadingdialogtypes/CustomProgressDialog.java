@@ -15,4 +15,9 @@ public class CustomProgressDialog extends ProgressDialog {
             setMessage(message);
         }
     }
+
+    public void show(String message) {
+        setMessage(message);
+        show();
+    }
 }

@@ -25,4 +25,14 @@ public class ActivityManager {
     public boolean removeActivity(Activity activity) {
         return activities.remove(activity);
     }
+
+    /**
+     * 关闭全部 Activity
+     */
+    public void finishAllActivies() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+        activities.clear();
+    }
 }
