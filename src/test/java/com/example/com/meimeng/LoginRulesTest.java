@@ -1,0 +1,108 @@
+package com.example.com.meimeng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.login.activity.LogingActivity;
+import com.example.com.meimeng.login.activity.RegistActivity;
+import com.example.com.meimeng.login.activity.RegistSettingActivity;
+import com.example.com.meimeng.usercenter.activity.UserNameActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The rules and error paths the login jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginRulesTest {
+
+    private Device device;
+    private Accounts accounts;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new Device();
+        accounts = new Accounts(device);
+    }
+
+    @After
+    public void tearDown() {
+        device.shutdown();
+    }
+
+    private void toRegist() {
+        SharedPreferencesUtil.saveUserFirstNew(true);
+        device.launch();
+        assertTrue(device.waitFor(LogingActivity.class, 5));
+        device.click("login_regist");
+        assertTrue(device.current() instanceof RegistActivity);
+    }
+
+    @Test
+    public void splashWithServerDownGoesToLogin() throws Exception {
+        JsonObject account = accounts.registerComplete("13700000001", "secret1", "gus");
+        SharedPreferencesUtil.saveUserFirstNew(true);
+        SharedPreferencesUtil.saveUserToken(account.get("token").getAsString());
+        device.server.stop();
+        device.launch();
+        assertTrue(device.waitFor(LogingActivity.class, 5));
+    }
+
+    @Test
+    public void registrationRefusesWrongCodeAndShortPassword() throws Exception {
+        toRegist();
+        device.type("regist_phone", "13700000002");
+        device.click("regist_post_verification");
+        String code = device.server.smsCode("13700000002");
+        device.type("regist_pwd", code.equals("000000") ? "111111" : "000000");
+        device.click("regist_pass");
+        assertEquals(View.VISIBLE, device.view("regist_toast_verification").getVisibility());
+        assertTrue(device.current() instanceof RegistActivity);
+
+        device.type("regist_pwd", code);
+        device.click("regist_pass");
+        assertTrue(device.current() instanceof RegistSettingActivity);
+        device.type("set_pwd", "12345");
+        device.click("set_pass");
+        assertEquals("请输入6-18位密码", Device.toast());
+        assertTrue(device.current() instanceof RegistSettingActivity);
+        assertEquals("", SharedPreferencesUtil.getUserToken());
+    }
+
+    @Test
+    public void codeButtonCountsDownThenComesBack() {
+        toRegist();
+        TextView button = (TextView) device.view("regist_post_verification");
+        String text = button.getText().toString();
+        device.type("regist_phone", "13700000003");
+        device.click("regist_post_verification");
+        assertFalse(button.isEnabled());
+        assertNotEquals(text, button.getText().toString());
+        device.waitSeconds(61);
+        assertTrue(button.isEnabled());
+        assertEquals(text, button.getText().toString());
+    }
+
+    @Test
+    public void incompleteProfileGoesToNicknameWhichMustBeFree() throws Exception {
+        accounts.registerComplete("13700000004", "secret1", "hana");
+        JsonObject account = accounts.register("13700000005", "secret1");
+        SharedPreferencesUtil.saveUserFirstNew(true);
+        SharedPreferencesUtil.saveUserToken(account.get("token").getAsString());
+        device.launch();
+        assertTrue(device.waitFor(UserNameActivity.class, 5));
+        device.type("base_setting_name", "hana");
+        device.click("base_setting_next");
+        assertEquals(View.VISIBLE, device.view("base_setting_name_toast").getVisibility());
+        assertTrue(device.current() instanceof UserNameActivity);
+    }
+}
