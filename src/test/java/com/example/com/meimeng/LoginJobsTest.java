@@ -12,60 +12,39 @@ import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.login.activity.IDCardActivity;
 import com.example.com.meimeng.login.activity.LogingActivity;
 import com.example.com.meimeng.login.activity.PayMoneyActivity;
-import com.example.com.meimeng.login.util.IdentityUtil;
-import com.example.com.meimeng.login.view.dialog.PayMoneyDialog;
-import com.example.com.meimeng.usercenter.module.IdentityModel;
+import com.example.com.meimeng.login.activity.PwdSettingActivity;
 import com.example.com.meimeng.login.activity.RegistActivity;
 import com.example.com.meimeng.login.activity.RegistSettingActivity;
 import com.example.com.meimeng.login.activity.ResetPwdActivity;
-import com.example.com.meimeng.login.activity.PwdSettingActivity;
 import com.example.com.meimeng.login.activity.WxRegistActivity;
+import com.example.com.meimeng.login.util.IdentityUtil;
+import com.example.com.meimeng.login.view.dialog.PayMoneyDialog;
 import com.example.com.meimeng.usercenter.activity.UserHeadActivity;
 import com.example.com.meimeng.usercenter.activity.UserNameActivity;
 import com.example.com.meimeng.usercenter.activity.UserSexActivity;
+import com.example.com.meimeng.usercenter.module.IdentityModel;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
+public class LoginJobsTest extends AppTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private Device device;
-    private Accounts accounts;
-
-    @Before
-    public void setUp() throws Exception {
-        device = new Device();
-        accounts = new Accounts(device);
-    }
-
     @After
-    public void tearDown() {
-        device.shutdown();
+    public void clearSettings() {
         for (String key : new String[]{"imageutil.pick.dir", "sharesdk.wechat.userId", "sharesdk.wechat.nickname",
                 "sharesdk.wechat.gender", "sharesdk.wechat.icon"}) {
             System.clearProperty(key);
         }
-    }
-
-    /** From a second start (guide seen, no account) to the login screen. */
-    private void toLogin() {
-        SharedPreferencesUtil.saveUserFirstNew(true);
-        device.launch();
-        assertTrue(device.waitFor(LogingActivity.class, 5));
     }
 
     private void login(String phone, String pwd) {

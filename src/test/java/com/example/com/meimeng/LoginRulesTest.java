@@ -15,34 +15,13 @@ import com.example.com.meimeng.login.activity.RegistSettingActivity;
 import com.example.com.meimeng.usercenter.activity.UserNameActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The rules and error paths the login jobs rest on. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginRulesTest {
-
-    private Device device;
-    private Accounts accounts;
-
-    @Before
-    public void setUp() throws Exception {
-        device = new Device();
-        accounts = new Accounts(device);
-    }
-
-    @After
-    public void tearDown() {
-        device.shutdown();
-    }
+public class LoginRulesTest extends AppTest {
 
     private void toRegist() {
-        SharedPreferencesUtil.saveUserFirstNew(true);
-        device.launch();
-        assertTrue(device.waitFor(LogingActivity.class, 5));
+        toLogin();
         device.click("login_regist");
         assertTrue(device.current() instanceof RegistActivity);
     }

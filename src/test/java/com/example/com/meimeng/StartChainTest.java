@@ -7,26 +7,9 @@ import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.login.activity.LogingActivity;
 import com.example.com.meimeng.login.activity.WelcomeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartChainTest {
-
-    private Device device;
-
-    @Before
-    public void setUp() throws Exception {
-        device = new Device();
-    }
-
-    @After
-    public void tearDown() {
-        device.shutdown();
-    }
+public class StartChainTest extends AppTest {
 
     @Test
     public void firstStartShowsSplashThenGuideThenLogin() {
@@ -43,9 +26,7 @@ public class StartChainTest {
 
     @Test
     public void secondStartWithoutAccountGoesToLoginAfterAutoLoginFails() {
-        SharedPreferencesUtil.saveUserFirstNew(true);
-        device.launch();
-        assertTrue(device.waitFor(LogingActivity.class, 5));
+        toLogin();
         assertFalse(device.history.contains(GuideActivity.class));
     }
 }

@@ -3,27 +3,9 @@ package com.example.com.meimeng.login.bean;
 /**
  * 登录 / 自动登录 返回
  */
-public class LoginBean {
+public class LoginBean extends BaseBean {
 
-    private int code;
-    private String message;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;

@@ -1,15 +1,15 @@
 package com.example.com.meimeng.login.module;
 
+import com.example.com.meimeng.login.bean.BaseBean;
+
 /**
  * 注册参数; also read as the validSMS reply (code, message)
  */
-public class RegisterModel {
+public class RegisterModel extends BaseBean {
 
     private String mobile;
     private String pwd;
     private String authCode;
-    private int code;
-    private String message;
 
     public String getMobile() {
         return mobile;
@@ -33,22 +33,6 @@ public class RegisterModel {
 
     public void setAuthCode(String authCode) {
         this.authCode = authCode;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     /**
