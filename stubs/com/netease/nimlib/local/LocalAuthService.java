@@ -35,12 +35,8 @@ public class LocalAuthService implements AuthService {
     }
 
     @Override
-    public void logout() {
-        store.logout();
-    }
-
-    @Override
     public int getKickedClientType() {
-        return store.getKickedClientType();
+        // no other client exists in this process, so none can push this one off line
+        return 0;
     }
 }

@@ -4,14 +4,12 @@ package com.netease.nimlib.sdk.auth;
 import com.netease.nimlib.sdk.InvocationFuture;
 
 /**
- * Logging in and out of the IM.
+ * Logging in to the IM.
  */
 public interface AuthService {
 
     /** Logs the account in; the result arrives through setCallback on the returned future. */
     InvocationFuture<LoginInfo> login(LoginInfo info);
-
-    void logout();
 
     /** Client type that pushed this one off line (4 PC, 16 web, 32 server...), 0 if none. */
     int getKickedClientType();
