@@ -1,3 +1,4 @@
+// Stands in for OkGo's request classes (com.lzy.okgo, not served): real HTTP on OkHttp 3.
 package com.lzy.okgo.request;
 
 import java.util.Map;
