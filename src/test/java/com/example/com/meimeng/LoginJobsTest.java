@@ -25,27 +25,10 @@ import com.example.com.meimeng.usercenter.activity.UserSexActivity;
 import com.example.com.meimeng.usercenter.module.IdentityModel;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 public class LoginJobsTest extends AppTest {
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    @After
-    public void clearSettings() {
-        for (String key : new String[]{"imageutil.pick.dir", "sharesdk.wechat.userId", "sharesdk.wechat.nickname",
-                "sharesdk.wechat.gender", "sharesdk.wechat.icon"}) {
-            System.clearProperty(key);
-        }
-    }
 
     private void login(String phone, String pwd) {
         device.type("login_phone", phone);
@@ -87,11 +70,7 @@ public class LoginJobsTest extends AppTest {
 
     @Test
     public void registerFromCodeToIdCardSkip() throws Exception {
-        File pick = tmp.newFolder("pick");
-        try (FileOutputStream out = new FileOutputStream(new File(pick, "a.png"))) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        System.setProperty("imageutil.pick.dir", pick.getPath());
+        pickFolderWith("a.png");
         toLogin();
         device.click("login_regist");
         assertOn(RegistActivity.class);
@@ -162,15 +141,6 @@ public class LoginJobsTest extends AppTest {
                 "{\"loginModel\":3,\"thirdUid\":\"wx-ellen\",\"thirdType\":1}").getAsJsonObject("data");
         assertEquals("13800000005", info.getAsJsonObject("user").get("mobile").getAsString());
         assertEquals(2, info.getAsJsonObject("user").get("havaBindMobile").getAsInt());
-    }
-
-    /** Logs in from the splash with a stored account, as a returning user. */
-    private JsonObject returningUser(String mobile, String nickname) throws Exception {
-        JsonObject account = accounts.registerComplete(mobile, "secret1", nickname);
-        SharedPreferencesUtil.saveUserFirstNew(true);
-        SharedPreferencesUtil.saveUserId(account.get("uid").getAsString());
-        SharedPreferencesUtil.saveUserToken(account.get("token").getAsString());
-        return account;
     }
 
     @Test

@@ -9,10 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.login.activity.IDCardActivity;
 import com.example.com.meimeng.login.activity.LogingActivity;
 import com.example.com.meimeng.login.activity.RegistActivity;
 import com.example.com.meimeng.login.activity.RegistSettingActivity;
+import com.example.com.meimeng.login.util.IdentityUtil;
 import com.example.com.meimeng.usercenter.activity.UserNameActivity;
+import com.example.com.meimeng.usercenter.module.IdentityModel;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -83,5 +86,27 @@ public class LoginRulesTest extends AppTest {
         device.click("base_setting_next");
         assertEquals(View.VISIBLE, device.view("base_setting_name_toast").getVisibility());
         assertTrue(device.current() instanceof UserNameActivity);
+    }
+
+    @Test
+    public void paidIdentityOpensIdCardWhoseCommitNeedsAnUploadedPhoto() throws Exception {
+        JsonObject account = returningUser("13700000006", "ivy");
+        String uid = account.get("uid").getAsString();
+        String token = account.get("token").getAsString();
+        pickFolderWith("id.png");
+        device.launch();
+        device.waitSeconds(3);
+        String notUploaded = "{\"identityType\":\"1\",\"identityChannel\":\"1\",\"identityContext\":\"lovemarket/x.png\"}";
+        assertNotEquals(200, accounts.post("/identity/commit", uid, token, notUploaded).get("code").getAsInt());
+
+        IdentityUtil.goToPayMoneyActivtiy(IdentityModel.DEFAULT_PAY);
+        device.settle();
+        assertTrue(device.current() instanceof IDCardActivity);
+        assertEquals(View.VISIBLE, device.view("set_back_rel").getVisibility());
+        device.click("base_card_phone_add_line");
+        device.click("dialog_ablum_photo");
+        device.waitSeconds(1);
+        assertEquals("身份证上传成功", Device.toast());
+        assertFalse(device.current() instanceof IDCardActivity);
     }
 }
