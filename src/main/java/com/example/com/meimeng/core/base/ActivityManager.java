@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 打开中的 Activity 列表
+ * 打开中的 Activity 列表（应用与聊天模块共用）
  */
 public class ActivityManager {
 
     private static final ActivityManager INSTANCE = new ActivityManager();
 
-    private final List<Activity> activities = new ArrayList<>();
+    private static final List<Activity> activities = new ArrayList<>();
 
     public static ActivityManager getInstance() {
         return INSTANCE;

@@ -1,38 +1,13 @@
 package cn.com.calriro.diz.chat.core.base;
 
-import android.app.Activity;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * 聊天模块打开中的 Activity 列表
+ * 聊天模块的 Activity 列表，与应用的是同一个
  */
-public class ActivityManager {
+public class ActivityManager extends com.example.com.meimeng.core.base.ActivityManager {
 
     private static final ActivityManager INSTANCE = new ActivityManager();
 
-    private final List<Activity> activities = new ArrayList<>();
-
     public static ActivityManager getInstance() {
         return INSTANCE;
-    }
-
-    public void addActivity(Activity activity) {
-        activities.add(activity);
-    }
-
-    public boolean removeActivity(Activity activity) {
-        return activities.remove(activity);
-    }
-
-    /**
-     * 关闭全部 Activity
-     */
-    public void finishAllActivies() {
-        for (Activity activity : new ArrayList<>(activities)) {
-            activity.finish();
-        }
-        activities.clear();
     }
 }
