@@ -96,11 +96,7 @@ final class IdentityApi {
                 return Reply.fail(Reply.BAD_REQUEST, "证件照片不存在，请重新上传");
             }
         }
-        Store.Identity id = a.identities.get(type);
-        if (id == null) {
-            id = new Store.Identity();
-            a.identities.put(type, id);
-        }
+        Store.Identity id = a.identities.computeIfAbsent(type, k -> new Store.Identity());
         id.channel = r.str("identityChannel");
         id.context = context;
         id.committedAt = System.currentTimeMillis();
@@ -122,11 +118,7 @@ final class IdentityApi {
         if (paid.isEmpty()) {
             return Reply.fail(Reply.BAD_REQUEST, "订单未支付");
         }
-        Store.Identity id = a.identities.get(type);
-        if (id == null) {
-            id = new Store.Identity();
-            a.identities.put(type, id);
-        }
+        Store.Identity id = a.identities.computeIfAbsent(type, k -> new Store.Identity());
         id.paid = true;
         return Reply.ok("已支付");
     }
