@@ -40,6 +40,7 @@ public class MMServer {
         new ProfileApi(store).register(routes);
         new IdentityApi(store).register(routes);
         new PayApi(store).register(routes);
+        new ChatPayApi(store).register(routes);
         new FileApi(store).register(routes);
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override

@@ -32,6 +32,8 @@ final class Store {
 
     /** An SMS code stays usable this long. */
     static final long SMS_VALID_MS = 10 * 60 * 1000L;
+    /** What chatting with an account costs until it sets its own price. */
+    static final double CHAT_PRICE = 10.0;
 
     /** A user's account and profile. */
     static final class Account {
@@ -125,6 +127,26 @@ final class Store {
         }
     }
 
+    /** A paid-chat invitation: a paid order for the chat item of the account it invites. */
+    static final class Invite {
+        final int id;
+        final String fromUid;
+        final String toUid;
+        final String orderCode;
+        final long insertTime;
+        /** The pay-chat bubble's isAccept codes: 0 waiting, 1 refused, 2 accepted. */
+        int status;
+        boolean read;
+
+        Invite(int id, String fromUid, String toUid, String orderCode, long insertTime) {
+            this.id = id;
+            this.fromUid = fromUid;
+            this.toUid = toUid;
+            this.orderCode = orderCode;
+            this.insertTime = insertTime;
+        }
+    }
+
     /** A stored upload. */
     static final class StoredFile {
         final Path path;
@@ -144,10 +166,12 @@ final class Store {
     final Map<String, StoredFile> files = new HashMap<>();
     /** deviceIdentifier -> appChannel, from /auth/appChannel/put. */
     final Map<String, String> channels = new HashMap<>();
-    /** skuId -> catalogue item (identity items). */
+    /** skuId -> catalogue item (identity items; each account's chat item, id = its uid). */
     final Map<Integer, JsonObject> skus = new LinkedHashMap<>();
     /** Window/action type -> coins offered with it. */
     final JsonObject popWindows;
+    /** Invite id -> paid-chat invitation. */
+    final Map<Integer, Invite> invites = new LinkedHashMap<>();
     private long nextUid = 100001;
     private long nextOrder = 1;
     private Path fileDir;
@@ -188,6 +212,12 @@ final class Store {
     Account newAccount() {
         Account a = new Account(String.valueOf(nextUid++));
         accounts.put(a.uid, a);
+        JsonObject chat = new JsonObject();
+        chat.addProperty("id", Integer.parseInt(a.uid));
+        chat.addProperty("ownerUid", a.uid);
+        chat.addProperty("name", "聊天");
+        chat.addProperty("marketPrice", CHAT_PRICE);
+        skus.put(Integer.parseInt(a.uid), chat);
         return a;
     }
 
@@ -306,7 +336,7 @@ final class Store {
     /** The catalogue item of an identity type, or null. */
     JsonObject identityItem(String identityType) {
         for (JsonObject item : skus.values()) {
-            if (identityType != null && identityType.equals(item.get("identityType").getAsString())) {
+            if (identityType != null && item.has("identityType") && identityType.equals(item.get("identityType").getAsString())) {
                 return item;
             }
         }

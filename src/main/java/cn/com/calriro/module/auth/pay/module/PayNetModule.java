@@ -23,10 +23,10 @@ public class PayNetModule {
                 headers(CommonConstant.USERTOKEN, SharedPreferencesUtil.getUserToken(context)).
                 upJson(wrapJSON.toString());
         if (payType == 0) {
-            //微信
+            //支付宝
             NetManager.postWithCallback(postRequest, callback);
         } else if (payType == 1) {
-            //支付宝
+            //微信
             NetManager.postWithCallback(postRequest, callback);
         } else if (payType == 3) {
             //银联

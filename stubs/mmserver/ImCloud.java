@@ -1,0 +1,19 @@
+// Part of the plain stand-in for the app's own HTTP API server: what it asks of the IM cloud's
+// server side (messages sent in an account's name, friendships). The IM cloud is the in-process
+// replacement in stubs/com/netease.
+package mmserver;
+
+/** The app server's calls to the IM cloud. */
+final class ImCloud {
+
+    private ImCloud() {
+    }
+
+    /** A custom message (attachment JSON) from one account to another, in both their sessions. */
+    static void sendCustom(String fromUid, String toUid, String attachJson) {
+    }
+
+    /** Makes the two accounts IM friends. */
+    static void addFriends(String uid, String otherUid) {
+    }
+}
