@@ -2,8 +2,14 @@
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.local.LocalAuthService;
+import com.netease.nimlib.local.LocalFriendService;
+import com.netease.nimlib.local.LocalMsgService;
+import com.netease.nimlib.local.LocalMsgServiceObserve;
 import com.netease.nimlib.local.LocalStore;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.friend.FriendService;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,8 +22,10 @@ public class NIMClient {
     private static final Map<Class<?>, Object> SERVICES = new HashMap<>();
 
     static {
-        // Further services (friends, messages...) are registered here on the same store.
         register(AuthService.class, new LocalAuthService(LocalStore.get()));
+        register(MsgService.class, new LocalMsgService(LocalStore.get()));
+        register(MsgServiceObserve.class, new LocalMsgServiceObserve(LocalStore.get()));
+        register(FriendService.class, new LocalFriendService(LocalStore.get()));
     }
 
     private static <T> void register(Class<T> type, T service) {
