@@ -3,6 +3,8 @@
 // replacement in stubs/com/netease.
 package mmserver;
 
+import com.netease.nimlib.local.LocalStore;
+
 /** The app server's calls to the IM cloud. */
 final class ImCloud {
 
@@ -11,9 +13,11 @@ final class ImCloud {
 
     /** A custom message (attachment JSON) from one account to another, in both their sessions. */
     static void sendCustom(String fromUid, String toUid, String attachJson) {
+        LocalStore.get().sendCustom(fromUid, toUid, attachJson);
     }
 
     /** Makes the two accounts IM friends. */
     static void addFriends(String uid, String otherUid) {
+        LocalStore.get().befriend(uid, otherUid);
     }
 }

@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -88,6 +89,15 @@ public class LocalStore {
     public synchronized void befriend(String a, String b) {
         friendsOf(a).put(b, "");
         friendsOf(b).put(a, "");
+    }
+
+    /**
+     * What the app's server sends through the IM cloud's server API: a custom message in an
+     * account's name, its attachment given as JSON text and read by the registered parser.
+     */
+    public synchronized void sendCustom(String from, String to, String attachJson) {
+        MsgAttachment attachment = parser == null ? null : parser.parse(attachJson);
+        send(LocalMessage.outgoing(from, to, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", attachment));
     }
 
     // ---- friends and blacklist of the logged-in account

@@ -13,12 +13,24 @@ public class QueryWallterBean {
         return code;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
     public String getMessage() {
         return message;
     }
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public DataBean getData() {
         return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
     }
 
     public static class DataBean {
@@ -26,6 +38,10 @@ public class QueryWallterBean {
 
         public double getMoney() {
             return money;
+        }
+
+        public void setMoney(double money) {
+            this.money = money;
         }
     }
 }
