@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 
 import com.yiqihudong.imageutil.ContextManager;
 
+import cn.com.calriro.diz.chat.session.SessionHelper;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,6 +37,7 @@ public class MMApplication extends Application {
         super.onCreate();
         mAppContext = this;
         ContextManager.init(this);
+        SessionHelper.init(this);
         initRouter();
     }
 

@@ -2,6 +2,7 @@ package com.raltenia.core.activities;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import com.raltenia.core.common.eventbus.BusHelper;
@@ -35,6 +36,10 @@ public abstract class BaseActivity extends SupportActivity {
     public abstract void initView();
 
     public abstract void loadData();
+
+    /** Subclasses that listen to clicks call this first; the base has nothing to do. */
+    public void onClick(View v) {
+    }
 
     @Override
     protected void onDestroy() {

@@ -29,6 +29,7 @@ public class NimManager {
                     @Override
                     public void onSuccess(LoginInfo param) {
                         Log.i(TAG, "nim login success: " + account);
+                        DemoCache.setAccount(account);
                         if (listener != null) {
                             listener.onNimLoginSuccess();
                         }

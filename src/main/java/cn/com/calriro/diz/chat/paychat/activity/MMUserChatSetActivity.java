@@ -12,6 +12,7 @@ import cn.com.calriro.diz.chat.paychat.event.BlackMannagerRealm;
 import cn.com.calriro.diz.chat.paychat.event.EventUtil;
 import cn.com.calriro.diz.chat.paychat.event.TopMessageEvent;
 import cn.com.calriro.diz.chat.paychat.module.CardUserInfoManager;
+import cn.com.calriro.diz.chat.paychat.module.ChatSetModuel;
 import cn.com.calriro.diz.chat.paychat.module.MMChatSetModule;
 import cn.com.calriro.diz.chat.paychat.util.BeanUtils;
 import cn.com.calriro.diz.chat.paychat.view.SwitchView;
@@ -111,6 +112,7 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
         if (recent != null && recent.getTag() != 0) {
             newTopSwitch.setChecked(true);
         }
+        blackTopSwitch.setChecked(NIMClient.getService(FriendService.class).isInBlackList(accountId));
 
     }
 
@@ -290,10 +292,38 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
         }
     }
 
-    //关于举报
+    //关于举报: 选中的举报项 (1-4) 以逗号连接作为 accuseType
     @Override
     public void reportPerson(Map<Integer, Boolean> map) {
+        StringBuilder accuseType = new StringBuilder();
+        for (Map.Entry<Integer, Boolean> item : map.entrySet()) {
+            if (item.getValue()) {
+                accuseType.append(accuseType.length() == 0 ? "" : ",").append(item.getKey());
+            }
+        }
+        if (accuseType.length() == 0) {
+            ToastSafeUtils.showShortToast(mContext, getString(R.string.mm_chat_report_none));
+            return;
+        }
+        ChatSetModuel.postChatReport(mContext, accountId, accuseType.toString(), reportCallBack);
     }
+
+    private RequestCallback<String> reportCallBack = new RequestCallback<String>() {
+        @Override
+        public void onSuccess(String json) {
+            BaseBean model = BeanUtils.getModel(json, BaseBean.class);
+            if (model != null) {
+                ToastSafeUtils.showShortToast(mContext, model.getMessage());
+                if (model.getCode() == 200 && reportDialog != null) {
+                    reportDialog.dismiss();
+                }
+            }
+        }
+
+        @Override
+        public void onFailed(String errorStr) {
+        }
+    };
 
 
     /**

@@ -39,7 +39,7 @@ public class PayChatLocationAttachment extends CustomAttachment {
     protected JSONObject packData() {
         // money is written under cardMoney. The key names here are what receivers read.
         JSONObject data = new JSONObject();
-        data.put("payChatRefuseId", payChatLocationId);
+        data.put("payChatLocationId", payChatLocationId);
         data.put("roomAccount", roomAccount);
         data.put("cardMoney", money);
         data.put("itemSkuId", itemSkuId);
