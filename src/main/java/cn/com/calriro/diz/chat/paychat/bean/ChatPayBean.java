@@ -1,16 +1,17 @@
 package cn.com.calriro.diz.chat.paychat.bean;
 
+import java.io.Serializable;
+
 /**
- * What the chat screen needs to pay for chatting with a card's owner: price, price picture, chat
- * item, and the invitation state (data = status, flag) from /chat/chatAtOnce.
+ * 进入付费聊天时带上的付款信息: 金额, 图片, 商品 skuid, 服务器给的状态 (data) 和 flag
  */
-public class ChatPayBean {
+public class ChatPayBean implements Serializable {
 
     private float money;
     private String data;
-    private int flag;
     private String pic;
     private String itemSkuid;
+    private int flag;
 
     public float getMoney() {
         return money;
@@ -28,14 +29,6 @@ public class ChatPayBean {
         this.data = data;
     }
 
-    public int getFlag() {
-        return flag;
-    }
-
-    public void setFlag(int flag) {
-        this.flag = flag;
-    }
-
     public String getPic() {
         return pic;
     }
@@ -50,5 +43,13 @@ public class ChatPayBean {
 
     public void setItemSkuid(String itemSkuid) {
         this.itemSkuid = itemSkuid;
+    }
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
     }
 }

@@ -1,29 +1,11 @@
 package cn.com.calriro.diz.chat.paychat.bean;
 
 /**
- * /wallet/myBalance 返回: the balance in data.money.
+ * 钱包余额查询返回
  */
-public class QueryWallterBean {
+public class QueryWallterBean extends BaseBean {
 
-    private int code;
-    private String message;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;
