@@ -12,6 +12,11 @@ public abstract class Platform {
 
     /** Action reported for showUser. */
     public static final int ACTION_USER_INFOR = 8;
+    /** Action reported for share. */
+    public static final int ACTION_SHARE = 9;
+
+    /** Setting: sharesdk.share.cancel=true makes every share report a cancel. */
+    public static final String SHARE_CANCEL_SETTING = "sharesdk.share.cancel";
 
     private final Context context;
     private final PlatformDb db = new PlatformDb();
@@ -25,9 +30,11 @@ public abstract class Platform {
 
     /**
      * The account signed in to this platform on this device, as {userId, nickname, icon, gender},
-     * or null when the user cancels the sign-in.
+     * or null when the user cancels the sign-in. Share-only platforms have no sign-in.
      */
-    protected abstract String[] signIn(Context context) throws Throwable;
+    protected String[] signIn(Context context) throws Throwable {
+        throw new UnsupportedOperationException(getName() + ": no sign-in in this stand-in");
+    }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
         this.listener = listener;
@@ -72,5 +79,88 @@ public abstract class Platform {
                 }
             }
         });
+    }
+
+    /**
+     * Shares through the platform's app, which is a host program: the stand-in reports
+     * completion (or a cancel with sharesdk.share.cancel=true) to the listener, later on the
+     * main looper.
+     */
+    public void share(final ShareParams params) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                PlatformActionListener l = listener;
+                if (l == null) {
+                    return;
+                }
+                if (Boolean.parseBoolean(System.getProperty(SHARE_CANCEL_SETTING))) {
+                    l.onCancel(Platform.this, ACTION_SHARE);
+                } else {
+                    l.onComplete(Platform.this, ACTION_SHARE, new HashMap<String, Object>());
+                }
+            }
+        });
+    }
+
+    /**
+     * What to share; each platform takes the fields it uses.
+     */
+    public static class ShareParams {
+
+        private String title;
+        private String text;
+        private String url;
+        private String imageUrl;
+        private String imagePath;
+        private int shareType;
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImagePath(String imagePath) {
+            this.imagePath = imagePath;
+        }
+
+        public String getImagePath() {
+            return imagePath;
+        }
+
+        public void setShareType(int shareType) {
+            this.shareType = shareType;
+        }
+
+        public int getShareType() {
+            return shareType;
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.yiqihudong.imageutil.callback.SelectPicCallback;
 import com.yiqihudong.imageutil.view.ImageCropCallback;
 
 import java.io.File;
@@ -50,6 +51,11 @@ public class ImageSelectedHelper {
         deliverFirst("camera", context, isCrop, options, callback);
     }
 
+    /** Takes a photo with no crop options (see the four-argument form). */
+    public static void camera(Context context, boolean isCrop, ImageCropCallback callback) {
+        camera(context, isCrop, null, callback);
+    }
+
     /**
      * Picks one image from the gallery: the first image of the pick folder; with isCrop it is
      * cropped (copied to the cache dir) first. The path goes to callback.
@@ -58,6 +64,52 @@ public class ImageSelectedHelper {
                                                       CropOptions options,
                                                       ImageCropCallback callback) {
         deliverFirst("gallery", context, isCrop, options, callback);
+    }
+
+    /** Same as the five-argument form, with nothing preselected and default colours. */
+    public static void selectMutiplePic(Context context, int count, SelectPicCallback callback) {
+        selectMutiplePic(context, count, null, null, callback);
+    }
+
+    /**
+     * Picks up to count images from the gallery: the preselected paths (kept, first), then the
+     * images of the pick folder by name, without repeats. Nothing to pick is a cancelled pick:
+     * the callback is not called. Otherwise it gets the paths once, on the main thread.
+     */
+    public static void selectMutiplePic(Context context, int count, List<String> selected,
+                                        GalleryImagesActivity.Options options,
+                                        final SelectPicCallback callback) {
+        final List<String> paths = new ArrayList<>();
+        if (selected != null) {
+            for (String path : selected) {
+                if (paths.size() < count && path != null && !paths.contains(path)) {
+                    paths.add(path);
+                }
+            }
+        }
+        for (File image : pickImages(Integer.MAX_VALUE)) {
+            if (paths.size() >= count) {
+                break;
+            }
+            if (!paths.contains(image.getAbsolutePath())) {
+                paths.add(image.getAbsolutePath());
+            }
+        }
+        if (paths.isEmpty()) {
+            Log.w(TAG, "gallery: no image to pick in " + PICK_DIR_PROPERTY + "="
+                    + System.getProperty(PICK_DIR_PROPERTY) + ", treated as cancelled");
+            return;
+        }
+        Log.i(TAG, "gallery: " + paths + " with " + options);
+        if (callback == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.selectPic(paths);
+            }
+        });
     }
 
     /**

@@ -1,0 +1,21 @@
+// Stand-in for ShareSDK's QQ platform (cn.sharesdk): a share platform is a host program, so
+// sharing here only reports its outcome (see Platform.share).
+package cn.sharesdk.tencent.qq;
+
+import android.content.Context;
+
+import cn.sharesdk.framework.Platform;
+
+public class QQ extends Platform {
+
+    public static final String NAME = "QQ";
+
+    public QQ(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}
