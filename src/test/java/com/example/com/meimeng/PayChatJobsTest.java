@@ -11,12 +11,26 @@ import cn.com.calriro.diz.chat.paychat.view.dialog.MMNewReChargeDialog;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMReChargeDialog;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMWalletDialog;
 
+import cn.com.calriro.diz.chat.paychat.activity.MMP2PMessageActivity;
+import cn.com.calriro.diz.chat.paychat.bean.ChatPayBean;
+import cn.com.calriro.diz.chat.session.extension.PayChatAttachment;
+import cn.com.calriro.diz.chat.session.extension.PayChatLocationAttachment;
+
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 public class PayChatJobsTest extends AppTest {
@@ -36,6 +50,59 @@ public class PayChatJobsTest extends AppTest {
 
     private String text(String id) {
         return ((TextView) device.view(id)).getText().toString();
+    }
+
+    /** Logs in from the login screen (server and IM), as the app does. */
+    private String login(String phone, String nickname) throws Exception {
+        String uid = accounts.registerComplete(phone, "secret1", nickname).get("uid").getAsString();
+        toLogin();
+        device.type("login_phone", phone);
+        device.type("login_pwd", "secret1");
+        device.click("login_pass");
+        return uid;
+    }
+
+    /** Opens a paid chat with the card's owner, as the card's "chat now" does. */
+    private void payChat(String toUid) {
+        ChatPayBean pay = new ChatPayBean();
+        pay.setMoney(10);
+        pay.setPic("");
+        pay.setItemSkuid(toUid);
+        MMP2PMessageActivity.start(RuntimeEnvironment.getApplication(), toUid, "bob", Collections.singletonList(pay), true);
+        device.settle();
+    }
+
+    /** The latest message of the logged-in account's session with account. */
+    private IMMessage last(String account) {
+        List<IMMessage> list = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryMessageList(account, SessionTypeEnum.P2P)
+                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
+                    @Override
+                    public void onResult(int code, List<IMMessage> result, Throwable e) {
+                        list.addAll(result);
+                    }
+                });
+        device.settle();
+        return list.get(list.size() - 1);
+    }
+
+    @Test
+    public void paidChatFromTheLocationBubble() throws Exception {
+        String bob = accounts.registerComplete("13800000032", "secret1", "bob").get("uid").getAsString();
+        String amy = login("13800000031", "amy");
+        payChat(bob);
+        assertTrue(last(bob).getAttachment() instanceof PayChatLocationAttachment);
+        device.click("dialog_pay_go");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MMNewReChargeDialog);
+        assertTrue(text("mm_new_search_moeny").contains("0"));
+        device.click("mm_new_search_cancel");
+        credit(amy, 10);
+        Thread.sleep(600);
+        device.click("dialog_pay_go");
+        assertTrue(Device.toast().contains("支付成功"));
+        PayChatAttachment invite = (PayChatAttachment) last(bob).getAttachment();
+        assertEquals(10f, invite.getPrice(), 0.001);
+        assertEquals(0, invite.getIsAccept());
     }
 
     @Test
