@@ -1,6 +1,7 @@
 package com.example.com.meimeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,11 +17,14 @@ import cn.com.calriro.diz.chat.paychat.bean.ChatPayBean;
 import cn.com.calriro.diz.chat.session.extension.PayChatAttachment;
 import cn.com.calriro.diz.chat.session.extension.PayChatLocationAttachment;
 
+import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
@@ -103,6 +107,67 @@ public class PayChatJobsTest extends AppTest {
         PayChatAttachment invite = (PayChatAttachment) last(bob).getAttachment();
         assertEquals(10f, invite.getPrice(), 0.001);
         assertEquals(0, invite.getIsAccept());
+    }
+
+    /** The payer's side, over the server's API: chat item of toUid bought from a credited wallet, invitation sent. */
+    private int invite(JsonObject payer, String toUid) throws Exception {
+        String uid = payer.get("uid").getAsString(), token = payer.get("token").getAsString();
+        credit(uid, 10);
+        String order = accounts.post("/order/create", uid, token, "{\"order\":{\"realPayMoney\":10,\"orderSubList\":"
+                + "[{\"skuId\":" + toUid + ",\"count\":1,\"amount\":10}]}}").get("data").getAsString();
+        accounts.post("/order/paid", uid, token, "{\"orderCode\":\"" + order + "\"}");
+        return accounts.post("/chat/sendFriendInvite", uid, token, "{\"orderCode\":\"" + order + "\"}")
+                .getAsJsonObject("data").get("inviteId").getAsInt();
+    }
+
+    private String inviteStatus(JsonObject who, int id) throws Exception {
+        return accounts.post("/chat/getInvite", who.get("uid").getAsString(), who.get("token").getAsString(),
+                "{\"inviteId\":" + id + "}").getAsJsonObject("data").get("status").getAsString();
+    }
+
+    @Test
+    public void invitedAcceptsAndThePairCanChat() throws Exception {
+        JsonObject amy = accounts.registerComplete("13800000041", "secret1", "amy");
+        String amyUid = amy.get("uid").getAsString();
+        login("13800000042", "bob");
+        int id = invite(amy, SharedPreferencesUtil.getUserId());
+        MMP2PMessageActivity.start(RuntimeEnvironment.getApplication(), amyUid, "amy", "0", 0, true);
+        device.settle();
+        device.click("dialog_pay_recevier_go");
+        assertEquals("2", inviteStatus(amy, id));
+        assertEquals(2, ((PayChatAttachment) last(amyUid).getAttachment()).getIsAccept());
+        assertTrue(NIMClient.getService(FriendService.class).isMyFriend(amyUid));
+        MMP2PMessageActivity.start(RuntimeEnvironment.getApplication(), amyUid, "amy", "2", 0, true);
+        device.settle();
+        device.type("mm_p2p_input", "hi amy");
+        device.click("mm_p2p_send");
+        assertEquals("hi amy", last(amyUid).getContent());
+    }
+
+    @Test
+    public void invitedRefusesAndThePayerSeesIt() throws Exception {
+        JsonObject bob = accounts.registerComplete("13800000052", "secret1", "bob");
+        String bobUid = bob.get("uid").getAsString();
+        login("13800000051", "amy");
+        JsonObject amy = new JsonObject();
+        amy.addProperty("uid", SharedPreferencesUtil.getUserId());
+        amy.addProperty("token", SharedPreferencesUtil.getUserToken());
+        int id = invite(amy, bobUid);
+        MMP2PMessageActivity.start(RuntimeEnvironment.getApplication(), bobUid, "bob", "0", 1, true);
+        device.settle();
+        TextView state = (TextView) device.view("dialog_send_waite_toast");
+        // bob's phone: the refusal on the server, and the notification his bubble sends
+        accounts.post("/chat/reject", bobUid, bob.get("token").getAsString(), "{\"inviteRecordId\":" + id + "}");
+        CustomNotification refused = new CustomNotification();
+        refused.setFromAccount(bobUid);
+        refused.setSessionId(SharedPreferencesUtil.getUserId());
+        refused.setSessionType(SessionTypeEnum.P2P);
+        refused.setContent("{\"id\":\"7\",\"content\":\"不同意\",\"type\":708}");
+        NIMClient.getService(MsgService.class).sendCustomNotification(refused);
+        device.settle();
+        assertEquals("1", inviteStatus(bob, id));
+        assertEquals("对方拒绝了您的邀请", state.getText().toString());
+        assertFalse(NIMClient.getService(FriendService.class).isMyFriend(bobUid));
     }
 
     @Test
