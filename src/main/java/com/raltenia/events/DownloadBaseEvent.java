@@ -1,0 +1,7 @@
+package com.raltenia.events;
+
+/**
+ * The base of the download events: a BaseEvent, set apart by its type.
+ */
+public class DownloadBaseEvent extends BaseEvent {
+}
