@@ -5,6 +5,8 @@ package mmserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import com.netease.nimlib.local.LocalStore;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -41,6 +43,8 @@ public class MMServer {
         new IdentityApi(store).register(routes);
         new PayApi(store).register(routes);
         new FileApi(store).register(routes);
+        new ChatApi(store).register(routes);
+        LocalStore.get().clear(); // the IM cloud's accounts are this server's
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {

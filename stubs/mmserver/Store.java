@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -52,6 +53,10 @@ final class Store {
         final Set<String> actions = new HashSet<>();
         /** deviceIdentifier -> the device headers of the last login from it. */
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        /** uids this user has blacklisted (/chat/addUserBlack). */
+        final Set<String> blacks = new LinkedHashSet<>();
+        /** Reports this user made: {toUid, accuseType}. */
+        final List<JsonObject> accusations = new ArrayList<>();
 
         Account(String uid) {
             this.uid = uid;

@@ -58,6 +58,18 @@ public class LocalStore {
     private LocalStore() {
     }
 
+    /** The cloud starts empty together with the app's replacement server, whose accounts it serves. */
+    public synchronized void clear() {
+        account = null;
+        token = null;
+        chattingAccount = null;
+        histories.clear();
+        recents.clear();
+        friends.clear();
+        blacklists.clear();
+        pending.clear();
+    }
+
     synchronized void login(String account, String token) {
         this.account = account;
         this.token = token;
@@ -124,10 +136,15 @@ public class LocalStore {
     }
 
     synchronized void black(String other, boolean add) {
+        blacklist(account, other, add);
+    }
+
+    /** What the app's server does through the IM cloud's server API when a user blacklists another. */
+    public synchronized void blacklist(String owner, String other, boolean add) {
         if (add) {
-            blacklistOf(account).add(other);
+            blacklistOf(owner).add(other);
         } else {
-            blacklistOf(account).remove(other);
+            blacklistOf(owner).remove(other);
         }
     }
 
