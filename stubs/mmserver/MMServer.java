@@ -42,6 +42,7 @@ public class MMServer {
         new ProfileApi(store).register(routes);
         new IdentityApi(store).register(routes);
         new PayApi(store).register(routes);
+        new ChatPayApi(store).register(routes);
         new FileApi(store).register(routes);
         new ChatApi(store).register(routes);
         LocalStore.get().clear(); // the IM cloud's accounts are this server's

@@ -1,17 +1,16 @@
 package cn.com.calriro.diz.chat.paychat.bean;
 
-import java.io.Serializable;
-
 /**
- * 进入付费聊天时带上的付款信息: 金额, 图片, 商品 skuid, 服务器给的状态 (data) 和 flag
+ * What the chat screen needs to pay for chatting with a card's owner: price, price picture, chat
+ * item, and the invitation state (data = status, flag) from /chat/chatAtOnce.
  */
-public class ChatPayBean implements Serializable {
+public class ChatPayBean implements java.io.Serializable {
 
     private float money;
     private String data;
+    private int flag;
     private String pic;
     private String itemSkuid;
-    private int flag;
 
     public float getMoney() {
         return money;
@@ -29,6 +28,14 @@ public class ChatPayBean implements Serializable {
         this.data = data;
     }
 
+    public int getFlag() {
+        return flag;
+    }
+
+    public void setFlag(int flag) {
+        this.flag = flag;
+    }
+
     public String getPic() {
         return pic;
     }
@@ -43,13 +50,5 @@ public class ChatPayBean implements Serializable {
 
     public void setItemSkuid(String itemSkuid) {
         this.itemSkuid = itemSkuid;
-    }
-
-    public int getFlag() {
-        return flag;
-    }
-
-    public void setFlag(int flag) {
-        this.flag = flag;
     }
 }
