@@ -52,6 +52,8 @@ final class Store {
         final Set<String> actions = new HashSet<>();
         /** deviceIdentifier -> the device headers of the last login from it. */
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        /** uid of each user who opened this user's card -> when, oldest visit first. */
+        final Map<String, Long> visitors = new LinkedHashMap<>();
 
         Account(String uid) {
             this.uid = uid;
