@@ -148,6 +148,33 @@ public class UserInfoDetailBean extends BaseBean {
             private String occupation;
             private String tagPricePic;
             private String cartId;
+            private String itemSkuId;
+            private float price;
+            private String picUrl;
+
+            public String getItemSkuId() {
+                return itemSkuId;
+            }
+
+            public void setItemSkuId(String itemSkuId) {
+                this.itemSkuId = itemSkuId;
+            }
+
+            public float getPrice() {
+                return price;
+            }
+
+            public void setPrice(float price) {
+                this.price = price;
+            }
+
+            public String getPicUrl() {
+                return picUrl;
+            }
+
+            public void setPicUrl(String picUrl) {
+                this.picUrl = picUrl;
+            }
 
             public String getUid() {
                 return uid;
