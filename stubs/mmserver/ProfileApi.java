@@ -28,7 +28,6 @@ final class ProfileApi {
         routes.put("/pre_data/nickname/validate", this::nicknameValidate);
         routes.put("/pre_data/update", this::update);
         routes.put("/pre_data/mobile/bind", this::mobileBind);
-        routes.put("/pre_data/info", this::info);
         routes.put("/pre_data/popWindow/get", this::popWindowGet);
         routes.put("/pre_data/putUserAction", this::putUserAction);
     }
@@ -102,32 +101,6 @@ final class ProfileApi {
         store.consumeSms(mobile);
         a.mobile = mobile;
         return Reply.ok("绑定成功");
-    }
-
-    /** The profile of toUid, or of the caller when toUid is absent. */
-    private Reply info(Request r) {
-        Store.Account a = LoginApi.byToken(store, r);
-        if (a == null) {
-            return Reply.notLoggedIn();
-        }
-        String toUid = r.str("toUid");
-        Store.Account target = toUid == null ? a : store.byUid(toUid);
-        if (target == null) {
-            return Reply.fail(Reply.BAD_REQUEST, "用户不存在");
-        }
-        JsonObject info = new JsonObject();
-        info.addProperty("uid", target.uid);
-        for (Map.Entry<String, String> e : target.profile.entrySet()) {
-            info.addProperty(e.getKey(), e.getValue());
-        }
-        if (target == a) {
-            info.addProperty("mobile", a.mobile == null ? "" : a.mobile);
-        }
-        JsonObject data = new JsonObject();
-        data.add("info", info);
-        data.addProperty("integrity", target.integrityStatus());
-        data.addProperty("infoPercent", infoPercent(target));
-        return Reply.ok("ok", data);
     }
 
     static int infoPercent(Store.Account a) {

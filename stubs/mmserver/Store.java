@@ -52,6 +52,11 @@ final class Store {
         final Set<String> actions = new HashSet<>();
         /** deviceIdentifier -> the device headers of the last login from it. */
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        /** Album photos {id, pid, isOpen}, oldest first. */
+        final List<JsonObject> albums = new ArrayList<>();
+        /** tagGroupId -> the chosen tag codes, comma-joined; and the tags the user added. */
+        final Map<Integer, String> tags = new HashMap<>();
+        final Map<Integer, List<JsonObject>> customTags = new HashMap<>();
 
         Account(String uid) {
             this.uid = uid;
@@ -149,6 +154,9 @@ final class Store {
     /** Window/action type -> coins offered with it. */
     final JsonObject popWindows;
     private long nextUid = 100001;
+    /** Next album photo id and next id of a tag a user adds. */
+    int nextAlbumId = 1;
+    int nextTagCode = 9001;
     private long nextOrder = 1;
     private Path fileDir;
     private int port;
