@@ -23,6 +23,8 @@ final class CardApi {
     void register(Map<String, MMServer.Handler> routes) {
         routes.put("/chat/addUserBrowse", this::addUserBrowse);
         routes.put("/chat/getAccuseList", this::getAccuseList);
+        routes.put("/user/album/other/list", this::otherAlbumList);
+        routes.put("/user/album/remove", this::albumRemove);
     }
 
     /** The caller visited toUid now; a later visit moves it to the end. */
@@ -49,5 +51,45 @@ final class CardApi {
         JsonObject data = new JsonObject();
         data.add("accuseDicts", accuseTypes.deepCopy());
         return Reply.ok("ok", data);
+    }
+
+    /** One page of toUid's open photos, newest first. */
+    private Reply otherAlbumList(Request r) {
+        if (LoginApi.byToken(store, r) == null) {
+            return Reply.notLoggedIn();
+        }
+        Store.Account target = store.byUid(r.str("toUid"));
+        if (target == null) {
+            return Reply.fail(Reply.BAD_REQUEST, "用户不存在");
+        }
+        int page = Math.max(1, r.integer("currentPage", 1));
+        int size = Math.max(1, r.integer("pageSize", 10));
+        JsonArray list = new JsonArray();
+        int skip = (page - 1) * size;
+        for (int i = target.albums.size() - 1; i >= 0 && list.size() < size; i--) {
+            JsonObject photo = target.albums.get(i);
+            if (photo.get("isOpen").getAsInt() == 1 && skip-- <= 0) {
+                list.add(photo.deepCopy());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok("ok", data);
+    }
+
+    /** Removes a photo of the caller's own album. */
+    private Reply albumRemove(Request r) {
+        Store.Account a = LoginApi.byToken(store, r);
+        if (a == null) {
+            return Reply.notLoggedIn();
+        }
+        String id = r.str("id");
+        for (int i = 0; i < a.albums.size(); i++) {
+            if (a.albums.get(i).get("id").getAsString().equals(id)) {
+                a.albums.remove(i);
+                return Reply.ok("删除成功");
+            }
+        }
+        return Reply.fail(Reply.BAD_REQUEST, "照片不存在");
     }
 }
