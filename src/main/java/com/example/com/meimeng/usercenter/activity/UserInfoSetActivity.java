@@ -8,12 +8,22 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import cn.com.calriro.diz.chat.paychat.module.ChatSetModuel;
+import cn.com.calriro.diz.chat.paychat.module.MMChatSetModule;
+import cn.com.calriro.diz.chat.paychat.view.dialog.UserBlackDialog;
+import cn.com.calriro.diz.chat.paychat.view.dialog.UserReportDialog;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.raltenia.core.common.net.callbacks.RequestCallback;
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.core.base.BaseActivity;
-import com.example.com.meimeng.usercenter.dialog.UserBlackDialog;
-import com.example.com.meimeng.usercenter.dialog.UserReportDialog;
+import com.example.com.meimeng.login.bean.BaseBean;
+import com.example.com.meimeng.usercenter.util.BeanUtils;
 import com.example.com.meimeng.usercenter.view.SwitchView;
+
+import java.util.Map;
+
+import pushlish.tang.com.commonutils.others.ToastSafeUtils;
 
 /**
  * Reached through the ARouter path "/user/card/info/set". Callers depend on this exact string.
@@ -54,6 +64,11 @@ public class UserInfoSetActivity extends BaseActivity {
 
     private UserReportDialog reportDialog;
 
+    /**
+     * The user these settings are about, from the "toUid" extra.
+     */
+    private String toUid;
+
     @Override
     protected void initTitleBar() {
 
@@ -66,7 +81,7 @@ public class UserInfoSetActivity extends BaseActivity {
 
     @Override
     public void initView() {
-
+        toUid = getIntent().getStringExtra("toUid");
     }
 
     @Override
@@ -84,6 +99,14 @@ public class UserInfoSetActivity extends BaseActivity {
         // A fresh dialog is built from mContext on every tap instead of reusing the earlier one.
         // The earlier instance is no longer referenced here.
         blackDialog = new UserBlackDialog(mContext);
+        blackDialog.setBlackSwitchChose(new UserBlackDialog.BlackSwitchChose() {
+            @Override
+            public void blackUser(boolean isBlackUser) {
+                if (isBlackUser) {
+                    MMChatSetModule.onPostToBlackList(mContext, toUid, resultCallBack, true);
+                }
+            }
+        });
         blackDialog.show();
     }
 
@@ -91,8 +114,41 @@ public class UserInfoSetActivity extends BaseActivity {
     public void onReportUser() {
         // Same pattern as the blacklist dialog: a new report dialog on each tap, and only the
         // latest one is kept.
-        reportDialog = new UserReportDialog(mContext);
+        reportDialog = new UserReportDialog(mContext, toUid);
+        reportDialog.setOnReportPerson(new UserReportDialog.OnReportToPerson() {
+            @Override
+            public void reportPerson(Map<Integer, Boolean> map) {
+                // The chosen rows' numbers, comma-joined, are the report types.
+                StringBuilder accuseType = new StringBuilder();
+                for (Map.Entry<Integer, Boolean> item : map.entrySet()) {
+                    if (item.getValue()) {
+                        accuseType.append(accuseType.length() == 0 ? "" : ",").append(item.getKey());
+                    }
+                }
+                ChatSetModuel.postChatReport(mContext, toUid, accuseType.toString(), resultCallBack);
+            }
+        });
         reportDialog.show();
     }
+
+    /**
+     * Shows the server's answer to the block or the report; a success closes the report dialog.
+     */
+    private RequestCallback<String> resultCallBack = new RequestCallback<String>() {
+        @Override
+        public void onSuccess(String json) {
+            BaseBean model = BeanUtils.getModel(json, BaseBean.class);
+            if (model != null) {
+                ToastSafeUtils.showShortToast(mContext, model.getMessage());
+                if (model.getCode() == BaseBean.SUCCESS_CODE && reportDialog != null) {
+                    reportDialog.dismiss();
+                }
+            }
+        }
+
+        @Override
+        public void onFailed(String message) {
+        }
+    };
 
 }
