@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -59,6 +60,10 @@ final class Store {
         /** tagGroupId -> the chosen tag codes, comma-joined; and the tags the user added. */
         final Map<Integer, String> tags = new HashMap<>();
         final Map<Integer, List<JsonObject>> customTags = new HashMap<>();
+        /** uids this user has blacklisted (/chat/addUserBlack). */
+        final Set<String> blacks = new LinkedHashSet<>();
+        /** Reports this user made: {toUid, accuseType}. */
+        final List<JsonObject> accusations = new ArrayList<>();
 
         Account(String uid) {
             this.uid = uid;
