@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.main.bean.CityOrgData;
+import com.example.com.meimeng.main.bean.DoubleLevelDataStructure;
 import com.example.com.meimeng.main.module.CityOrgDataManager;
 import com.example.com.meimeng.usercenter.adapter.UserIndustryAdapter;
 import com.example.com.meimeng.usercenter.adapter.UserProfessionalAdapter;
@@ -105,13 +106,13 @@ public class UserInfoIndustryModelView extends BaseModelView implements AdapterV
     }
 
     private List<CityOrgData.DataBean.WorksBean> initIndustryData() {
-        CityOrgData bean = CityOrgDataManager.getWorkData();
+        DoubleLevelDataStructure<CityOrgData.DataBean.WorksBean, CityOrgData.DataBean.WorksBean> bean = CityOrgDataManager.getWorkData();
         List<CityOrgData.DataBean.WorksBean> mList = bean.getParents();
         return mList;
     }
 
     private List<CityOrgData.DataBean.WorksBean> initProfessionalData(int position) {
-        CityOrgData bean = CityOrgDataManager.getWorkData();
+        DoubleLevelDataStructure<CityOrgData.DataBean.WorksBean, CityOrgData.DataBean.WorksBean> bean = CityOrgDataManager.getWorkData();
         // position indexes getParents(), the same list the industry grid was built from.
         List<CityOrgData.DataBean.WorksBean> list = CityOrgDataManager.getProByIndustry(bean.getParents().get(position));
         return list;
