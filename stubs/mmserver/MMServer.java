@@ -44,6 +44,8 @@ public class MMServer {
         new PayApi(store).register(routes);
         new ChatPayApi(store).register(routes);
         new FileApi(store).register(routes);
+        new CardApi(store).register(routes);
+        new UserApi(store).register(routes);
         new ChatApi(store).register(routes);
         LocalStore.get().clear(); // the IM cloud's accounts are this server's
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {

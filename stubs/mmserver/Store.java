@@ -55,6 +55,13 @@ final class Store {
         final Set<String> actions = new HashSet<>();
         /** deviceIdentifier -> the device headers of the last login from it. */
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        /** uid of each user who opened this user's card -> when, oldest visit first. */
+        final Map<String, Long> visitors = new LinkedHashMap<>();
+        /** Album photos {id, pid, isOpen}, oldest first. */
+        final List<JsonObject> albums = new ArrayList<>();
+        /** tagGroupId -> the chosen tag codes, comma-joined; and the tags the user added. */
+        final Map<Integer, String> tags = new HashMap<>();
+        final Map<Integer, List<JsonObject>> customTags = new HashMap<>();
         /** uids this user has blacklisted (/chat/addUserBlack). */
         final Set<String> blacks = new LinkedHashSet<>();
         /** Reports this user made: {toUid, accuseType}. */
@@ -178,6 +185,9 @@ final class Store {
     /** Invite id -> paid-chat invitation. */
     final Map<Integer, Invite> invites = new LinkedHashMap<>();
     private long nextUid = 100001;
+    /** Next album photo id and next id of a tag a user adds. */
+    int nextAlbumId = 1;
+    int nextTagCode = 9001;
     private long nextOrder = 1;
     private Path fileDir;
     private int port;
