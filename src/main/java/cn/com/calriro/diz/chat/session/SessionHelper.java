@@ -25,10 +25,10 @@ public class SessionHelper {
     public static void init(Context context) {
         NimUIKit.init(context);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
-        NimUIKit.registerMsgItemViewHolder(CollectionMsgAttachment.class, MsgViewHolderMsgCollection.class);
-        NimUIKit.registerMsgItemViewHolder(AVChatAttachment.class, MsgViewHolderAVChat.class);
         NimUIKit.registerMsgItemViewHolder(PayChatAttachment.class, MsgViewHolderPayChat.class);
         NimUIKit.registerMsgItemViewHolder(PayChatLocationAttachment.class, MsgViewHolderLocationPayChat.class);
+        NimUIKit.registerMsgItemViewHolder(CollectionMsgAttachment.class, MsgViewHolderMsgCollection.class);
+        NimUIKit.registerMsgItemViewHolder(AVChatAttachment.class, MsgViewHolderAVChat.class);
         CardUserInfoManager.init();
     }
 }
