@@ -18,6 +18,7 @@ import cn.com.calriro.diz.chat.session.extension.PayChatAttachment;
 import cn.com.calriro.diz.chat.session.extension.PayChatLocationAttachment;
 
 import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.core.utils.Utils;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -66,13 +67,13 @@ public class PayChatJobsTest extends AppTest {
         return uid;
     }
 
-    /** Opens a paid chat with the card's owner, as the card's "chat now" does. */
+    /** Opens a paid chat with the card's owner, as the card's "chat now" does after the purchase check. */
     private void payChat(String toUid) {
         ChatPayBean pay = new ChatPayBean();
         pay.setMoney(10);
         pay.setPic("");
         pay.setItemSkuid(toUid);
-        MMP2PMessageActivity.start(RuntimeEnvironment.getApplication(), toUid, "bob", Collections.singletonList(pay), true);
+        Utils.startToPayUser(RuntimeEnvironment.getApplication(), toUid, "bob", Collections.singletonList(pay));
         device.settle();
     }
 
