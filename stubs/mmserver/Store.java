@@ -33,7 +33,7 @@ final class Store {
 
     /** An SMS code stays usable this long. */
     static final long SMS_VALID_MS = 10 * 60 * 1000L;
-    /** What chatting with an account costs until it sets its own price. */
+    /** What chatting with an account costs (its chat item's price). */
     static final double CHAT_PRICE = 10.0;
 
     /** A user's account and profile. */
