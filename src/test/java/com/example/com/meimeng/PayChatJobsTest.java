@@ -173,9 +173,9 @@ public class PayChatJobsTest extends AppTest {
 
     @Test
     public void walletDialogsShowTheBalance() throws Exception {
-        toLogin();
-        JsonObject me = returningUser("13800000021", "amy");
-        credit(me.get("uid").getAsString(), 25);
+        String bob = accounts.registerComplete("13800000022", "secret1", "bob").get("uid").getAsString();
+        credit(login("13800000021", "amy"), 25);
+        payChat(bob);
         Activity a = device.current();
         MMWalletDialog wallet = new MMWalletDialog(a, 30.0);
         wallet.setOnWalletPayClick(code -> { });
