@@ -11,7 +11,6 @@ import android.widget.TextView;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMNewReChargeDialog;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMReChargeDialog;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMWalletDialog;
-
 import cn.com.calriro.diz.chat.paychat.activity.MMP2PMessageActivity;
 import cn.com.calriro.diz.chat.paychat.bean.ChatPayBean;
 import cn.com.calriro.diz.chat.session.extension.PayChatAttachment;
@@ -40,16 +39,17 @@ import java.util.Map;
 
 public class PayChatJobsTest extends AppTest {
 
+    private static Field field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
     /** Credits a wallet on the replacement server: test code only, nothing in the app can. */
     private void credit(String uid, double amount) throws Exception {
-        Field f = device.server.getClass().getDeclaredField("store");
-        f.setAccessible(true);
-        Object store = f.get(device.server);
-        Field accounts = store.getClass().getDeclaredField("accounts");
-        accounts.setAccessible(true);
-        Object account = ((Map<?, ?>) accounts.get(store)).get(uid);
-        Field balance = account.getClass().getDeclaredField("balance");
-        balance.setAccessible(true);
+        Object store = field(device.server, "store").get(device.server);
+        Object account = ((Map<?, ?>) field(store, "accounts").get(store)).get(uid);
+        Field balance = field(account, "balance");
         balance.setDouble(account, balance.getDouble(account) + amount);
     }
 
