@@ -46,6 +46,8 @@ public class MMServer {
         new FileApi(store).register(routes);
         new ChatApi(store).register(routes);
         LocalStore.get().clear(); // the IM cloud's accounts are this server's
+        new CardApi(store).register(routes);
+        new UserApi(store).register(routes);
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {

@@ -59,6 +59,13 @@ final class Store {
         final Set<String> blacks = new LinkedHashSet<>();
         /** Reports this user made: {toUid, accuseType}. */
         final List<JsonObject> accusations = new ArrayList<>();
+        /** uid of each user who opened this user's card -> when, oldest visit first. */
+        final Map<String, Long> visitors = new LinkedHashMap<>();
+        /** Album photos {id, pid, isOpen}, oldest first. */
+        final List<JsonObject> albums = new ArrayList<>();
+        /** tagGroupId -> the chosen tag codes, comma-joined; and the tags the user added. */
+        final Map<Integer, String> tags = new HashMap<>();
+        final Map<Integer, List<JsonObject>> customTags = new HashMap<>();
 
         Account(String uid) {
             this.uid = uid;
@@ -178,6 +185,9 @@ final class Store {
     /** Invite id -> paid-chat invitation. */
     final Map<Integer, Invite> invites = new LinkedHashMap<>();
     private long nextUid = 100001;
+    /** Next album photo id and next id of a tag a user adds. */
+    int nextAlbumId = 1;
+    int nextTagCode = 9001;
     private long nextOrder = 1;
     private Path fileDir;
     private int port;
