@@ -26,6 +26,10 @@ final class IdentityApi {
     /** /authFunc/validate data for "identity missing"; the app reads it with the message below. */
     static final int NO_IDENTITY = 1;
     static final String NO_IDENTITY_MESSAGE = "您尚未身份认证，请先完成身份认证";
+    /** Its other refusals (UserCardAddDialog's types): already invited, blocked by them, blocking them. */
+    static final int INVITED = 21;
+    static final int ME_BLACKED = 22;
+    static final int OTHER_BLACKED = 23;
 
     private final Store store;
 
@@ -140,8 +144,22 @@ final class IdentityApi {
         if (id == null || id.context == null || !id.paid) {
             return Reply.json(Reply.NOT_YET, NO_IDENTITY_MESSAGE, new JsonPrimitive(NO_IDENTITY));
         }
-        if (store.byUid(r.str("toUid")) == null) {
+        Store.Account to = store.byUid(r.str("toUid"));
+        if (to == null) {
             return Reply.fail(Reply.BAD_REQUEST, "用户不存在");
+        }
+        if (to.blacks.contains(a.uid)) {
+            return Reply.json(Reply.NOT_YET, "对方已将您拉黑", new JsonPrimitive(ME_BLACKED));
+        }
+        if (a.blacks.contains(to.uid)) {
+            return Reply.json(Reply.NOT_YET, "您已将对方拉黑，放Ta出来才能继续", new JsonPrimitive(OTHER_BLACKED));
+        }
+        if ("LJLT".equals(func)) {
+            for (Store.Invite i : store.invites.values()) {
+                if (i.fromUid.equals(a.uid) && i.toUid.equals(to.uid) && i.status != ChatPayApi.REFUSED) {
+                    return Reply.json(Reply.NOT_YET, "您已邀请过Ta，去看看吧", new JsonPrimitive(INVITED));
+                }
+            }
         }
         return Reply.ok("ok");
     }

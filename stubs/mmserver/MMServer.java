@@ -48,6 +48,7 @@ public class MMServer {
         LocalStore.get().clear(); // the IM cloud's accounts are this server's
         new CardApi(store).register(routes);
         new UserApi(store).register(routes);
+        new HomeApi(store).register(routes);
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {

@@ -57,6 +57,8 @@ final class Store {
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
         /** uids this user has blacklisted (/chat/addUserBlack). */
         final Set<String> blacks = new LinkedHashSet<>();
+        /** uids this user collected as featured friends (/chat/addUserCollection). */
+        final Set<String> collections = new LinkedHashSet<>();
         /** Reports this user made: {toUid, accuseType}. */
         final List<JsonObject> accusations = new ArrayList<>();
         /** uid of each user who opened this user's card -> when, oldest visit first. */

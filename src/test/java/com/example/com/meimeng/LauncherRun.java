@@ -10,7 +10,8 @@ import java.io.InputStreamReader;
 /**
  * The start command's driver (not a test: surefire's default includes skip this name). Launches
  * the app against the replacement server and reads commands from standard input:
- * click ID | type ID TEXT | back | wait N | screen | quit
+ * click ID | type ID TEXT | item ID N [VIEW] | long ID [N] | menu ID N [K] | refresh ID | more ID |
+ * js NAME DATA | back | wait N | screen | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherRun {
@@ -33,6 +34,26 @@ public class LauncherRun {
                     case "type":
                         device.type(cmd[1], cmd.length > 2 ? cmd[2] : "");
                         break;
+                    case "item":
+                        String[] it = cmd[2].split("\\s+");
+                        device.item(cmd[1], Integer.parseInt(it[0]), it.length > 1 ? it[1] : null);
+                        break;
+                    case "long":
+                        device.longPress(cmd[1], cmd.length > 2 ? Integer.valueOf(cmd[2].trim()) : null);
+                        break;
+                    case "menu":
+                        String[] m = cmd[2].split("\\s+");
+                        device.menu(cmd[1], Integer.parseInt(m[0]), m.length > 1 ? Integer.parseInt(m[1]) : 0);
+                        break;
+                    case "refresh":
+                        device.refresh(cmd[1]);
+                        break;
+                    case "more":
+                        device.more(cmd[1]);
+                        break;
+                    case "js":
+                        System.out.println("page got: " + device.js(cmd[1], cmd.length > 2 ? cmd[2] : ""));
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -46,7 +67,8 @@ public class LauncherRun {
                     case "":
                         break;
                     default:
-                        System.out.println("commands: click ID | type ID TEXT | back | wait N | screen | quit");
+                        System.out.println("commands: click ID | type ID TEXT | item ID N [VIEW] | long ID [N] | menu ID N [K] | "
+                                + "refresh ID | more ID | js NAME DATA | back | wait N | screen | quit");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -47,6 +47,7 @@ public class LoginJobsTest extends AppTest {
         Activity login = device.current();
         login("13800000001", "secret1");
         assertTrue(login.isFinishing() || login.isDestroyed());
+        assertOn(HomeActivity.class);
         assertEquals(account.get("uid").getAsString(), SharedPreferencesUtil.getUserId());
         assertEquals("13800000001", SharedPreferencesUtil.getUserPhone());
         assertEquals("amy", SharedPreferencesUtil.getUserName());
@@ -174,6 +175,7 @@ public class LoginJobsTest extends AppTest {
         device.waitSeconds(3);
         assertTrue(welcome.isFinishing() || welcome.isDestroyed());
         assertFalse(device.history.contains(LogingActivity.class));
+        assertOn(HomeActivity.class);
         assertEquals("13800000006", SharedPreferencesUtil.getUserPhone());
     }
 }

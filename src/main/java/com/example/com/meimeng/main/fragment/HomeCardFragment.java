@@ -305,7 +305,7 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
         if (cardHotBean == null) {
             showError();
         } else {
-            if (cardHotBean.getCode() == event.SUCCESS) {
+            if (cardHotBean.getCode() == event.SUCCESS_CODE) {
                 showList();
                 // getData() is assumed non-null whenever the code is SUCCESS.
                 List<CardHotBean.DataBean.ListBean> dataBeanList = cardHotBean.getData().getList();
@@ -337,7 +337,7 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
         if (cardHotBean == null) {
             showError();
         } else {
-            if (cardHotBean.getCode() == event.SUCCESS) {
+            if (cardHotBean.getCode() == event.SUCCESS_CODE) {
                 showListOnSearch();
                 List<CardHotBean.DataBean.ListBean> dataBeanList = cardHotBean.getData().getList();
                 if (dataBeanList != null && dataBeanList.size() > 0) {
@@ -427,7 +427,7 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
         CardShopUserBean bean = event.getModel(CardShopUserBean.class);
         if (bean == null) {
             ToastSafeUtils.showShortToast(mContext, "您的网络好像出了点问题~");
-        } else if (bean.getCode() == event.SUCCESS) {
+        } else if (bean.getCode() == event.SUCCESS_CODE) {
             ToastSafeUtils.showShortToast(mContext, "添加成功");
             // Other listeners are told a card was added, so they can reload.
             BusHelper.postEvent(new CardManagerEvent.CardAddH5());
