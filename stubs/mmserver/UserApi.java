@@ -182,7 +182,9 @@ final class UserApi {
             group.add("options", options);
             group.addProperty("isVisible", 1);
             group.addProperty("cellType", 8);
-            group.addProperty("value", String.join(",", chosenTags(a, groupId)));
+            if (!chosenTags(a, groupId).isEmpty()) {
+                group.addProperty("value", String.join(",", chosenTags(a, groupId)));
+            }
             data.add(group);
         }
         return Reply.ok("ok", data);

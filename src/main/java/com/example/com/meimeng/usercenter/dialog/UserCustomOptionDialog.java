@@ -371,19 +371,19 @@ public class UserCustomOptionDialog extends BaseDialog {
                 switch (mutilpe) {
                     case DEFAULT_MUTILPE_ONE:
                         if (!MMRegexUtils.isUserRuleEditorLike(tags)) {
-                            tags = tags.substring(0, 5);
+                            tags = tags.substring(0, Math.min(5, tags.length()));
                             return true;
                         }
                         break;
                     case DEFAULT_MUTILPE_TWO:
                         if (!MMRegexUtils.isUserRuleEditorTravel(tags)) {
-                            tags = tags.substring(0, 5);
+                            tags = tags.substring(0, Math.min(5, tags.length()));
                             return true;
                         }
                         break;
                     default:
                         if (!MMRegexUtils.isUserRuleEditorLike(tags)) {
-                            tags = tags.substring(0, 5);
+                            tags = tags.substring(0, Math.min(5, tags.length()));
                             return true;
                         }
                         break;
@@ -475,7 +475,7 @@ public class UserCustomOptionDialog extends BaseDialog {
     private void lookForSelectObj(TemplateBaseBean.DataBean.TemplateInfoBean model) {
         if (model != null) {
             List<OptionValue> values = model.getOptions();
-            if (values != null && !TextUtils.isEmpty(model.getValue().toString())) {
+            if (values != null && model.getValue() != null && !TextUtils.isEmpty(model.getValue().toString())) {
                 String[] sourceList = model.getValue().toString().split(",");
                 if (sourceList != null && sourceList.length != 0) {
                     List<String> temp = Arrays.asList(sourceList);

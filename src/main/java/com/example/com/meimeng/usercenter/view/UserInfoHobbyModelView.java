@@ -263,7 +263,7 @@ public class UserInfoHobbyModelView extends BaseModelView {
             }
         } else {
             if (!MMRegexUtils.isUserRuleEditorLike(tags)) {
-                tags = tags.substring(0, 5);
+                tags = tags.substring(0, Math.min(5, tags.length()));
                 return true;
             }
         }

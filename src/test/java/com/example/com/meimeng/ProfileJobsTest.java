@@ -1,0 +1,96 @@
+package com.example.com.meimeng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.usercenter.activity.UserEditorActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+public class ProfileJobsTest extends AppTest {
+
+    private JsonObject me;
+
+    /** A returning user, past the splash, then the screen at path as the app opens it. */
+    private void open(String path) throws Exception {
+        me = returningUser("13900000001", "amy");
+        device.launch();
+        device.waitSeconds(3);
+        ARouter.getInstance().build(path).navigation();
+        device.settle();
+    }
+
+    private String text(String id) {
+        return ((TextView) device.view(id)).getText().toString();
+    }
+
+    /** Taps cell n of the grid or list with that id (an option cell: its check box). */
+    private void item(String id, int n) {
+        AbsListView list = (AbsListView) device.view(id);
+        View cell = list.getAdapter().getView(n, null, list);
+        View box = cell.findViewById(R.id.check_box);
+        if (box != null) {
+            box.performClick();
+        } else {
+            list.performItemClick(cell, n, n);
+        }
+        device.settle();
+    }
+
+    private String profile(String key) throws Exception {
+        JsonObject info = accounts.post("/pre_data/info", me.get("uid").getAsString(), me.get("token").getAsString(), "{}")
+                .getAsJsonObject("data").getAsJsonObject("info");
+        return info.has(key) ? info.get(key).getAsString() : "";
+    }
+
+    @Test
+    public void editorSavesEachFieldAndShowsIt() throws Exception {
+        open("/user/card/editor");
+        assertTrue(device.waitFor(UserEditorActivity.class, 3));
+        device.click("new_user_close_ell");
+        assertEquals("amy", text("user_editor_nickmane"));
+        assertEquals("男", text("user_editor_sex"));
+
+        device.click("user_editor_nick_ll");
+        device.type("base_setting_name", "bob");
+        device.click("user_editor_single_close_ell");
+        assertEquals("bob", text("user_editor_nickmane"));
+
+        device.click("user_editor_sex_ll");
+        device.click("base_sex_woman");
+        device.click("user_sex_tip_sure");
+        assertEquals("女", text("user_editor_sex"));
+
+        device.click("user_editor_height_ll");
+        item("user_editor_single_gdv", 30);
+        device.click("user_editor_width_ll");
+        item("user_editor_single_gdv", 20);
+        device.click("user_editor_marriage_ll");
+        item("gridview", 0);
+        device.click("user_editor_edu_ll");
+        item("gridview", 1);
+        device.click("user_editor_incoming_ll");
+        item("gridview", 2);
+        assertEquals(profile("height") + "cm", text("user_editor_height"));
+        assertEquals(profile("weight") + "kg", text("user_editor_weight"));
+        assertEquals("未婚", text("user_editor_marriage"));
+        assertEquals("本科", text("user_editor_edu"));
+        assertEquals("30-100万", text("user_editor_incoming"));
+        assertEquals("bob", profile("nickname"));
+        assertEquals("1", profile("sex"));
+        assertEquals("1", profile("maritalStatus"));
+
+        device.click("fgm_user_editor_sport_ll");
+        device.type("user_editor_freedom_editor", "攀岩");
+        device.click("user_editor_multiple_add");
+        item("user_editor_multiple_gdv", 2);
+        device.click("user_editor_single_close_ell");
+        assertEquals(2, ((android.view.ViewGroup) device.view("fgm_user_editor_sport_flow")).getChildCount());
+    }
+}
