@@ -15,7 +15,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The profile is kept as codes (city, industry, occupation, options); the replies give the names
+ * In the templates only the entries still unfilled are visible (isVisible 1): those are the steps
+ * of the one-key editor. The profile is kept as codes (city, industry, occupation, options); the replies give the names
  * the screens show, from the template (data/profile_template.json) and the city and job lists
  * (data/city_jobs.json). Hobby tags are kept per group as comma-joined codes.
  */
@@ -131,10 +132,10 @@ final class UserApi {
             for (JsonElement e : template.getAsJsonArray(section)) {
                 JsonObject entry = e.getAsJsonObject().deepCopy();
                 String key = entry.get("keyCode").getAsString();
-                entry.addProperty("isVisible", 1);
+                String value = displayValue(a, key);
+                entry.addProperty("isVisible", value.isEmpty() ? 1 : 0);
                 entry.addProperty("isEditable", 1);
                 entry.addProperty("extend", 1);
-                String value = displayValue(a, key);
                 if (!value.isEmpty()) {
                     entry.addProperty("value", value);
                 }
@@ -180,7 +181,7 @@ final class UserApi {
             }
             options.addAll(group.getAsJsonArray("options"));
             group.add("options", options);
-            group.addProperty("isVisible", 1);
+            group.addProperty("isVisible", chosenTags(a, groupId).isEmpty() ? 1 : 0);
             group.addProperty("cellType", 8);
             if (!chosenTags(a, groupId).isEmpty()) {
                 group.addProperty("value", String.join(",", chosenTags(a, groupId)));

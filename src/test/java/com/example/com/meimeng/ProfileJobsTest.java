@@ -1,10 +1,13 @@
 package com.example.com.meimeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,18 +15,25 @@ import com.example.com.meimeng.usercenter.activity.UserEditorActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 public class ProfileJobsTest extends AppTest {
 
     private JsonObject me;
 
-    /** A returning user, past the splash, then the screen at path as the app opens it. */
-    private void open(String path) throws Exception {
+    /** A returning user, past the splash. */
+    private void start() throws Exception {
         me = returningUser("13900000001", "amy");
         device.launch();
         device.waitSeconds(3);
-        ARouter.getInstance().build(path).navigation();
-        device.settle();
+    }
+
+    /** The editor as the app opens it, its first-visit window closed. */
+    private void editor() {
+        ARouter.getInstance().build("/user/card/editor").navigation();
+        assertTrue(device.waitFor(UserEditorActivity.class, 3));
+        device.click("new_user_close_ell");
     }
 
     private String text(String id) {
@@ -32,7 +42,10 @@ public class ProfileJobsTest extends AppTest {
 
     /** Taps cell n of the grid or list with that id (an option cell: its check box). */
     private void item(String id, int n) {
-        AbsListView list = (AbsListView) device.view(id);
+        item((AbsListView) device.view(id), n);
+    }
+
+    private void item(AbsListView list, int n) {
         View cell = list.getAdapter().getView(n, null, list);
         View box = cell.findViewById(R.id.check_box);
         if (box != null) {
@@ -51,9 +64,8 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void editorSavesEachFieldAndShowsIt() throws Exception {
-        open("/user/card/editor");
-        assertTrue(device.waitFor(UserEditorActivity.class, 3));
-        device.click("new_user_close_ell");
+        start();
+        editor();
         assertEquals("amy", text("user_editor_nickmane"));
         assertEquals("男", text("user_editor_sex"));
 
@@ -92,5 +104,39 @@ public class ProfileJobsTest extends AppTest {
         item("user_editor_multiple_gdv", 2);
         device.click("user_editor_single_close_ell");
         assertEquals(2, ((android.view.ViewGroup) device.view("fgm_user_editor_sport_flow")).getChildCount());
+    }
+
+    /** The wizard's view with that id: the popup's, in its current step. */
+    private View step(String id) {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView().findViewById(device.current().getResources()
+                .getIdentifier(id, "id", device.current().getPackageName()));
+    }
+
+    @Test
+    public void oneKeyWizardStepsThroughUnfilledFieldsToTheEnd() throws Exception {
+        start();
+        accounts.post("/pre_data/update", me.get("uid").getAsString(), me.get("token").getAsString(),
+                "{\"city\":\"110200\",\"companyIndustry\":\"1\",\"occupation\":\"11\",\"weight\":\"60\"}");
+        editor();
+        device.click("user_editor_start");
+        assertEquals("您的身高", ((TextView) step("title")).getText().toString());
+        item((AbsListView) step("gridview"), 22);
+        for (int i = 0; i < 3; i++) {
+            item((AbsListView) step("gridview"), 1);
+        }
+        for (int i = 0; i < 5; i++) {
+            item((AbsListView) step("user_editor_multiple_gdv"), 0);
+            step("next").performClick();
+            device.settle();
+        }
+        assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals("170cm", text("user_editor_height"));
+        assertEquals("离异", text("user_editor_marriage"));
+        assertEquals("10-30万", text("user_editor_incoming"));
+        assertEquals("本科", text("user_editor_edu"));
+        assertEquals(1, ((ViewGroup) device.view("fgm_user_editor_travel_flow")).getChildCount());
+        assertEquals("2", profile("education"));
     }
 }
