@@ -11,10 +11,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.login.view.dialog.NewUsersDialog;
 import com.example.com.meimeng.usercenter.activity.UserEditorActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -33,6 +35,9 @@ public class ProfileJobsTest extends AppTest {
     private void editor() {
         ARouter.getInstance().build("/user/card/editor").navigation();
         assertTrue(device.waitFor(UserEditorActivity.class, 3));
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof NewUsersDialog); i++) {
+            device.waitSeconds(0.1);
+        }
         device.click("new_user_close_ell");
     }
 

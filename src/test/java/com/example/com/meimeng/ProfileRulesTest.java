@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.login.view.dialog.NewUsersDialog;
 import com.example.com.meimeng.usercenter.activity.UserEditorActivity;
 import com.example.com.meimeng.usercenter.dialog.UserCustomOptionDialog;
 
@@ -21,6 +22,9 @@ public class ProfileRulesTest extends AppTest {
         device.waitSeconds(3);
         ARouter.getInstance().build("/user/card/editor").navigation();
         assertTrue(device.waitFor(UserEditorActivity.class, 3));
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof NewUsersDialog); i++) {
+            device.waitSeconds(0.1);
+        }
         device.click("new_user_close_ell");
     }
 
