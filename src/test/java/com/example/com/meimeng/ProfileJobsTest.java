@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.login.view.dialog.NewUsersDialog;
 import com.example.com.meimeng.usercenter.activity.UserEditorActivity;
+import com.example.com.meimeng.usercenter.view.dialog.USerComTipDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -78,6 +79,14 @@ public class ProfileJobsTest extends AppTest {
         device.type("base_setting_name", "bob");
         device.click("user_editor_single_close_ell");
         assertEquals("bob", text("user_editor_nickmane"));
+
+        pickFolderWith("head.png");
+        device.click("user_editor_head_ll");
+        device.click("dialog_ablum_photo");
+        assertTrue(profile("icon").endsWith(".png") && !profile("icon").equals("lovemarket/head.png"));
+        device.click("user_editor_birthday_ll");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof USerComTipDialog);
+        device.click("user_dialog_com_tip_sure");
 
         device.click("user_editor_sex_ll");
         device.click("base_sex_woman");
