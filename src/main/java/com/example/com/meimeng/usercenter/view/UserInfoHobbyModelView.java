@@ -258,7 +258,7 @@ public class UserInfoHobbyModelView extends BaseModelView {
         }
         if (isLikeOrTravel) {
             if (!MMRegexUtils.isUserRuleEditorTravel(tags)) {
-                tags = tags.substring(1, 14);
+                tags = tags.substring(1, Math.min(14, tags.length()));
                 return true;
             }
         } else {
