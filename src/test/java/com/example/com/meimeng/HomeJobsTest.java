@@ -8,14 +8,21 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.com.meimeng.login.activity.PayMoneyActivity;
 import com.example.com.meimeng.main.activity.ChatSearchActivity;
 import com.example.com.meimeng.main.bean.CardHotBean;
+import com.example.com.meimeng.usercenter.view.dialog.UserCardAddDialog;
 import com.google.gson.JsonObject;
 import com.raltenia.core.views.BindingListView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 
 import java.util.List;
+import java.util.Map;
 
 public class HomeJobsTest extends AppTest {
 
@@ -96,5 +103,75 @@ public class HomeJobsTest extends AppTest {
         device.click("act_search_sure");
         assertEquals("0", feed());
         assertEquals(men[1], ((CardHotBean.DataBean.ListBean) rows("home_card_news_list").get(0)).getUid());
+    }
+
+    @Test
+    public void paywallRefusesAnUnverifiedUser() throws Exception {
+        others("1", "");
+        home("13800000102");
+        device.item("home_card_news_list", 0, "home_card_shop");
+        assertTrue(Device.toast(), Device.toast().contains("您尚未身份认证"));
+        assertTrue(device.waitFor(PayMoneyActivity.class, 3));
+        device.back();
+        device.item("home_card_news_list", 0, "home_card_chat");
+        assertTrue(device.waitFor(PayMoneyActivity.class, 3));
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** Marks the account's ID identity committed and paid on the replacement server: test code only. */
+    @SuppressWarnings("unchecked")
+    private void paidIdentity(String uid) throws Exception {
+        Object account = ((Map<String, ?>) field(field(device.server, "store"), "accounts")).get(uid);
+        Constructor<?> c = Class.forName("mmserver.Store$Identity").getDeclaredConstructor();
+        c.setAccessible(true);
+        Object id = c.newInstance();
+        Field context = id.getClass().getDeclaredField("context");
+        context.setAccessible(true);
+        context.set(id, new JsonObject());
+        Field paid = id.getClass().getDeclaredField("paid");
+        paid.setAccessible(true);
+        paid.setBoolean(id, true);
+        ((Map<String, Object>) field(account, "identities")).put("1", id);
+    }
+
+    private String dialogButton(String id) {
+        View v = device.view(id);
+        return v.getVisibility() == View.VISIBLE ? ((TextView) v).getText().toString() : "";
+    }
+
+    @Test
+    public void paywallRefusalsOpenTheirDialogsAndAPassAddsToTheCart() throws Exception {
+        String other = others("1", "")[0];
+        JsonObject me = home("13800000103");
+        String uid = me.get("uid").getAsString();
+        String token = me.get("token").getAsString();
+        paidIdentity(uid);
+        String body = "{\"toUid\":\"" + other + "\"}";
+
+        accounts.post("/chat/addUserBlack", uid, token, body);
+        device.item("home_card_news_list", 0, "home_card_shop");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UserCardAddDialog);
+        assertEquals("放Ta出来", dialogButton("user_dialog_com_card_cancle"));
+        ShadowDialog.getLatestDialog().dismiss();
+        accounts.post("/chat/removeUserBlack", uid, token, body);
+
+        JsonObject them = accounts.post("/auth/customer/login/refresh", null, null,
+                "{\"loginModel\":1,\"mobile\":\"13900000000\",\"pwd\":\"secret1\"}").getAsJsonObject("data");
+        accounts.post("/chat/addUserBlack", other, them.getAsJsonObject("user").get("token").getAsString(),
+                "{\"toUid\":\"" + uid + "\"}");
+        device.item("home_card_news_list", 0, "home_card_chat");
+        assertEquals(View.VISIBLE, device.view("user_dialog_com_card_tip_sure").getVisibility());
+        assertEquals("", dialogButton("user_dialog_com_card_cancle"));
+        ShadowDialog.getLatestDialog().dismiss();
+        accounts.post("/chat/removeUserBlack", other, them.getAsJsonObject("user").get("token").getAsString(),
+                "{\"toUid\":\"" + uid + "\"}");
+
+        device.item("home_card_news_list", 0, "home_card_shop");
+        assertEquals(1, accounts.post("/cart/getCartNum", uid, token, "{}").get("data").getAsInt());
     }
 }

@@ -1,7 +1,7 @@
 package com.example.com.meimeng.main.bean;
 
 /**
- * The user's identity state (an IdentityModel value), posted on the bus by the profile tab.
+ * Event: the identity payment state the profile tab received (IdentityModel's data).
  */
 public class IdetityMannager {
     private int identity;

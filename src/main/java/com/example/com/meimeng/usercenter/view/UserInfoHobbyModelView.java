@@ -258,12 +258,12 @@ public class UserInfoHobbyModelView extends BaseModelView {
         }
         if (isLikeOrTravel) {
             if (!MMRegexUtils.isUserRuleEditorTravel(tags)) {
-                tags = tags.substring(1, 14);
+                tags = tags.substring(1, Math.min(14, tags.length()));
                 return true;
             }
         } else {
             if (!MMRegexUtils.isUserRuleEditorLike(tags)) {
-                tags = tags.substring(0, 5);
+                tags = tags.substring(0, Math.min(5, tags.length()));
                 return true;
             }
         }
