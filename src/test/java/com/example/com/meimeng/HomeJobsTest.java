@@ -9,7 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.com.meimeng.login.activity.PayMoneyActivity;
+import cn.com.calriro.diz.chat.paychat.activity.MMP2PMessageActivity;
+
+import com.example.com.meimeng.main.activity.ChatNotificationMessageActivity;
+import com.example.com.meimeng.main.activity.ChatRecentVisitActivity;
 import com.example.com.meimeng.main.activity.ChatSearchActivity;
+import com.example.com.meimeng.main.activity.ChatSelectionFriendActivity;
+import com.example.com.meimeng.main.activity.ChatSystemActivity;
+import com.example.com.meimeng.main.bean.ChatNotifiMessageBean;
 import com.example.com.meimeng.main.bean.CardHotBean;
 import com.example.com.meimeng.usercenter.view.dialog.UserCardAddDialog;
 import com.google.gson.JsonObject;
@@ -27,6 +34,8 @@ import java.util.Map;
 public class HomeJobsTest extends AppTest {
 
     private int registered;
+    /** uid -> token of the other users. */
+    private final Map<String, String> tokens = new java.util.HashMap<>();
 
     /** Other users of this sex, one per height ("" for none), registered on the replacement server. */
     protected String[] others(String sex, String... heights) throws Exception {
@@ -34,6 +43,7 @@ public class HomeJobsTest extends AppTest {
         for (int i = 0; i < heights.length; i++) {
             JsonObject a = accounts.registerComplete("1390000" + String.format("%04d", registered++), "secret1", "u" + registered);
             uids[i] = a.get("uid").getAsString();
+            tokens.put(uids[i], a.get("token").getAsString());
             accounts.post("/pre_data/update", uids[i], a.get("token").getAsString(),
                     "{\"sex\":\"" + sex + "\",\"height\":\"" + heights[i] + "\"}");
         }
@@ -173,5 +183,63 @@ public class HomeJobsTest extends AppTest {
 
         device.item("home_card_news_list", 0, "home_card_shop");
         assertEquals(1, accounts.post("/cart/getCartNum", uid, token, "{}").get("data").getAsInt());
+    }
+
+    /** The other user pays for a chat with uid and invites: wallet credited by test code only. */
+    @SuppressWarnings("unchecked")
+    private void invite(String from, String to) throws Exception {
+        Object account = ((Map<String, ?>) field(field(device.server, "store"), "accounts")).get(from);
+        Field balance = account.getClass().getDeclaredField("balance");
+        balance.setAccessible(true);
+        balance.setDouble(account, 10);
+        String order = accounts.post("/order/create", from, tokens.get(from), "{\"order\":{\"realPayMoney\":10,"
+                + "\"orderSubList\":[{\"skuId\":" + to + ",\"count\":1}]}}").get("data").getAsString();
+        accounts.post("/order/paid", from, tokens.get(from), "{\"orderCode\":\"" + order + "\"}");
+        accounts.post("/chat/sendFriendInvite", from, tokens.get(from), "{\"orderCode\":\"" + order + "\"}");
+    }
+
+    private void open(String row, Class<? extends android.app.Activity> screen) {
+        device.click("home_bottom_tab_message");
+        device.click(row);
+        assertTrue(device.waitFor(screen, 3));
+    }
+
+    @Test
+    public void messageScreensListTheirRows() throws Exception {
+        String[] them = others("1", "", "");
+        JsonObject me = home("13800000104");
+        String uid = me.get("uid").getAsString();
+        open("home_message_visit", ChatRecentVisitActivity.class);
+        assertEquals(View.VISIBLE, device.view("comment_orl_tip").getVisibility());
+        device.back();
+        accounts.post("/chat/addUserBrowse", them[1], tokens.get(them[1]), "{\"toUid\":\"" + uid + "\"}");
+        open("home_message_visit", ChatRecentVisitActivity.class);
+        assertEquals(1, rows("act_recent_visit_listview").size());
+        assertTrue(((TextView) device.view("act_recent_visit_tip")).getText().toString().contains("1"));
+        device.back();
+
+        accounts.post("/chat/addUserCollection", uid, me.get("token").getAsString(), "{\"toUid\":\"" + them[0] + "\"}");
+        open("home_message_friend", ChatSelectionFriendActivity.class);
+        assertEquals(1, ((android.widget.ListView) device.view("act_chat_selection_friend_listview")).getCount());
+        device.menu("act_chat_selection_friend_listview", 0, 0);
+        assertEquals("移除成功", Device.toast());
+        assertEquals(0, ((android.widget.ListView) device.view("act_chat_selection_friend_listview")).getCount());
+        device.back();
+
+        open("home_message_system", ChatSystemActivity.class);
+        assertEquals(2, rows("chat_system_listview").size());
+        device.back();
+
+        invite(them[0], uid);
+        open("home_message_notification", ChatNotificationMessageActivity.class);
+        assertEquals(0, ((ChatNotifiMessageBean.DataBean.ListBean) rows("act_notification_message_list").get(0)).getReadStatus());
+        // a row without a time (rule: it sorts last instead of throwing)
+        ((List<Object>) (List<?>) rows("act_notification_message_list")).add(0, new ChatNotifiMessageBean.DataBean.ListBean());
+        device.item("act_notification_message_list", 1, null);
+        assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
+        assertEquals(0, accounts.post("/chat/getUnreadNum", uid, me.get("token").getAsString(), "{}")
+                .getAsJsonObject("data").get("unReadInviteNum").getAsInt());
+        device.back();
+        assertEquals(them[0], ((ChatNotifiMessageBean.DataBean.ListBean) rows("act_notification_message_list").get(0)).getUid());
     }
 }

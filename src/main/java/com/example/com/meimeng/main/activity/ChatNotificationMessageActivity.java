@@ -310,12 +310,13 @@ import java.util.List;
      /**
       * Parses "yyyy-MM-dd HH:mm" from the start of the string. With a ParsePosition, a mismatch
       * returns null instead of throwing, and text after the minutes, such as seconds, is ignored.
+      * A missing or unreadable time counts as the oldest, so that row sorts last.
       */
      private Date stringToDate(String insertTime) {
          ParsePosition pos = new ParsePosition(0);
          SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-         Date dateVaule = sf.parse(insertTime, pos);
-         return dateVaule;
+         Date dateVaule = insertTime == null ? null : sf.parse(insertTime, pos);
+         return dateVaule == null ? new Date(0) : dateVaule;
      }
 
 
