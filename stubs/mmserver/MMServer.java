@@ -44,10 +44,11 @@ public class MMServer {
         new PayApi(store).register(routes);
         new ChatPayApi(store).register(routes);
         new FileApi(store).register(routes);
-        new CardApi(store).register(routes);
-        new UserApi(store).register(routes);
         new ChatApi(store).register(routes);
         LocalStore.get().clear(); // the IM cloud's accounts are this server's
+        new CardApi(store).register(routes);
+        new UserApi(store).register(routes);
+        new HomeApi(store).register(routes);
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {

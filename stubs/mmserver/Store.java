@@ -55,6 +55,12 @@ final class Store {
         final Set<String> actions = new HashSet<>();
         /** deviceIdentifier -> the device headers of the last login from it. */
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        /** uids this user has blacklisted (/chat/addUserBlack). */
+        final Set<String> blacks = new LinkedHashSet<>();
+        /** uids this user collected as featured friends (/chat/addUserCollection). */
+        final Set<String> collections = new LinkedHashSet<>();
+        /** Reports this user made: {toUid, accuseType}. */
+        final List<JsonObject> accusations = new ArrayList<>();
         /** uid of each user who opened this user's card -> when, oldest visit first. */
         final Map<String, Long> visitors = new LinkedHashMap<>();
         /** Album photos {id, pid, isOpen}, oldest first. */
@@ -62,10 +68,6 @@ final class Store {
         /** tagGroupId -> the chosen tag codes, comma-joined; and the tags the user added. */
         final Map<Integer, String> tags = new HashMap<>();
         final Map<Integer, List<JsonObject>> customTags = new HashMap<>();
-        /** uids this user has blacklisted (/chat/addUserBlack). */
-        final Set<String> blacks = new LinkedHashSet<>();
-        /** Reports this user made: {toUid, accuseType}. */
-        final List<JsonObject> accusations = new ArrayList<>();
 
         Account(String uid) {
             this.uid = uid;
