@@ -8,16 +8,16 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.com.calriro.diz.chat.paychat.activity.MMP2PMessageActivity;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMNewReChargeDialog;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMReChargeDialog;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMWalletDialog;
-import cn.com.calriro.diz.chat.paychat.activity.MMP2PMessageActivity;
-import cn.com.calriro.diz.chat.paychat.bean.ChatPayBean;
 import cn.com.calriro.diz.chat.session.extension.PayChatAttachment;
 import cn.com.calriro.diz.chat.session.extension.PayChatLocationAttachment;
 
 import com.example.com.meimeng.config.SharedPreferencesUtil;
-import com.example.com.meimeng.core.utils.Utils;
+import com.example.com.meimeng.main.activity.ChatNotificationMessageActivity;
+import com.example.com.meimeng.main.bean.ChatNotifiMessageBean;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -26,14 +26,14 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.raltenia.core.views.BindingListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -45,36 +45,59 @@ public class PayChatJobsTest extends AppTest {
         return f;
     }
 
-    /** Credits a wallet on the replacement server: test code only, nothing in the app can. */
-    private void credit(String uid, double amount) throws Exception {
+    /** An account on the replacement server, for what only test code may change. */
+    private Object account(String uid) throws Exception {
         Object store = field(device.server, "store").get(device.server);
-        Object account = ((Map<?, ?>) field(store, "accounts").get(store)).get(uid);
-        Field balance = field(account, "balance");
-        balance.setDouble(account, balance.getDouble(account) + amount);
+        return ((Map<?, ?>) field(store, "accounts").get(store)).get(uid);
+    }
+
+    /** Credits a wallet: nothing in the app can. */
+    private void credit(String uid, double amount) throws Exception {
+        Object a = account(uid);
+        field(a, "balance").setDouble(a, field(a, "balance").getDouble(a) + amount);
+    }
+
+    /** Marks the ID identity verified and paid, so the purchase check passes. */
+    @SuppressWarnings("unchecked")
+    private void paidIdentity(String uid) throws Exception {
+        Constructor<?> c = Class.forName("mmserver.Store$Identity").getDeclaredConstructor();
+        c.setAccessible(true);
+        Object id = c.newInstance();
+        field(id, "context").set(id, new JsonObject());
+        field(id, "paid").setBoolean(id, true);
+        Object a = account(uid);
+        ((Map<String, Object>) field(a, "identities").get(a)).put("1", id);
     }
 
     private String text(String id) {
         return ((TextView) device.view(id)).getText().toString();
     }
 
-    /** Logs in from the login screen (server and IM), as the app does. */
+    /** Logs in from the login screen (server and IM) to the home screen. */
     private String login(String phone, String nickname) throws Exception {
         String uid = accounts.registerComplete(phone, "secret1", nickname).get("uid").getAsString();
         toLogin();
         device.type("login_phone", phone);
         device.type("login_pwd", "secret1");
         device.click("login_pass");
+        assertTrue(device.waitFor(HomeActivity.class, 5));
         return uid;
     }
 
-    /** Opens a paid chat with the card's owner, as the card's "chat now" does after the purchase check. */
-    private void payChat(String toUid) {
-        ChatPayBean pay = new ChatPayBean();
-        pay.setMoney(10);
-        pay.setPic("");
-        pay.setItemSkuid(toUid);
-        Utils.startToPayUser(RuntimeEnvironment.getApplication(), toUid, "bob", Collections.singletonList(pay));
-        device.settle();
+    /** Home feed: "chat now" on the first card, past the purchase check, to the paid chat. */
+    private void chatNow(String me) throws Exception {
+        paidIdentity(me);
+        device.item("home_card_news_list", 0, "home_card_chat");
+        assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
+    }
+
+    /** Messages tab → invite notifications: the first row's text. */
+    private String notifications() {
+        device.click("home_bottom_tab_message");
+        device.click("home_message_notification");
+        assertTrue(device.waitFor(ChatNotificationMessageActivity.class, 3));
+        return ((ChatNotifiMessageBean.DataBean.ListBean) ((BindingListView) device.view("act_notification_message_list"))
+                .getmList().get(0)).getTip();
     }
 
     /** The latest message of the logged-in account's session with account. */
@@ -95,7 +118,7 @@ public class PayChatJobsTest extends AppTest {
     public void paidChatFromTheLocationBubble() throws Exception {
         String bob = accounts.registerComplete("13800000032", "secret1", "bob").get("uid").getAsString();
         String amy = login("13800000031", "amy");
-        payChat(bob);
+        chatNow(amy);
         assertTrue(last(bob).getAttachment() instanceof PayChatLocationAttachment);
         device.click("dialog_pay_go");
         assertTrue(ShadowDialog.getLatestDialog() instanceof MMNewReChargeDialog);
@@ -121,25 +144,21 @@ public class PayChatJobsTest extends AppTest {
                 .getAsJsonObject("data").get("inviteId").getAsInt();
     }
 
-    private String inviteStatus(JsonObject who, int id) throws Exception {
-        return accounts.post("/chat/getInvite", who.get("uid").getAsString(), who.get("token").getAsString(),
-                "{\"inviteId\":" + id + "}").getAsJsonObject("data").get("status").getAsString();
-    }
-
     @Test
     public void invitedAcceptsAndThePairCanChat() throws Exception {
         JsonObject amy = accounts.registerComplete("13800000041", "secret1", "amy");
         String amyUid = amy.get("uid").getAsString();
         login("13800000042", "bob");
-        int id = invite(amy, SharedPreferencesUtil.getUserId());
-        MMP2PMessageActivity.start(RuntimeEnvironment.getApplication(), amyUid, "amy", "0", 0, true);
-        device.settle();
+        invite(amy, SharedPreferencesUtil.getUserId());
+        assertTrue(notifications().endsWith("等待回复"));
+        device.item("act_notification_message_list", 0, null);
+        assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
         device.click("dialog_pay_recevier_go");
-        assertEquals("2", inviteStatus(amy, id));
         assertEquals(2, ((PayChatAttachment) last(amyUid).getAttachment()).getIsAccept());
         assertTrue(NIMClient.getService(FriendService.class).isMyFriend(amyUid));
-        MMP2PMessageActivity.start(RuntimeEnvironment.getApplication(), amyUid, "amy", "2", 0, true);
-        device.settle();
+        assertTrue(device.waitFor(HomeActivity.class, 3));
+        assertTrue(notifications().endsWith("已接受"));
+        device.item("act_notification_message_list", 0, null);
         device.type("mm_p2p_input", "hi amy");
         device.click("mm_p2p_send");
         assertEquals("hi amy", last(amyUid).getContent());
@@ -149,13 +168,12 @@ public class PayChatJobsTest extends AppTest {
     public void invitedRefusesAndThePayerSeesIt() throws Exception {
         JsonObject bob = accounts.registerComplete("13800000052", "secret1", "bob");
         String bobUid = bob.get("uid").getAsString();
-        login("13800000051", "amy");
         JsonObject amy = new JsonObject();
-        amy.addProperty("uid", SharedPreferencesUtil.getUserId());
+        amy.addProperty("uid", login("13800000051", "amy"));
         amy.addProperty("token", SharedPreferencesUtil.getUserToken());
         int id = invite(amy, bobUid);
-        MMP2PMessageActivity.start(RuntimeEnvironment.getApplication(), bobUid, "bob", "0", 1, true);
-        device.settle();
+        notifications();
+        device.item("act_notification_message_list", 0, null);
         TextView state = (TextView) device.view("dialog_send_waite_toast");
         // bob's phone: the refusal on the server, and the notification his bubble sends
         accounts.post("/chat/reject", bobUid, bob.get("token").getAsString(), "{\"inviteRecordId\":" + id + "}");
@@ -166,16 +184,19 @@ public class PayChatJobsTest extends AppTest {
         refused.setContent("{\"id\":\"7\",\"content\":\"不同意\",\"type\":708}");
         NIMClient.getService(MsgService.class).sendCustomNotification(refused);
         device.settle();
-        assertEquals("1", inviteStatus(bob, id));
         assertEquals("对方拒绝了您的邀请", state.getText().toString());
         assertFalse(NIMClient.getService(FriendService.class).isMyFriend(bobUid));
+        device.back();
+        device.back();
+        assertTrue(notifications().endsWith("已拒绝"));
     }
 
     @Test
     public void walletDialogsShowTheBalance() throws Exception {
-        String bob = accounts.registerComplete("13800000022", "secret1", "bob").get("uid").getAsString();
-        credit(login("13800000021", "amy"), 25);
-        payChat(bob);
+        accounts.registerComplete("13800000022", "secret1", "bob");
+        String amy = login("13800000021", "amy");
+        credit(amy, 25);
+        chatNow(amy);
         Activity a = device.current();
         MMWalletDialog wallet = new MMWalletDialog(a, 30.0);
         wallet.setOnWalletPayClick(code -> { });
