@@ -14,12 +14,17 @@ import com.example.com.meimeng.login.module.LoginModule;
 import com.example.com.meimeng.main.bean.HomeClickEventMannager;
 import com.example.com.meimeng.main.bean.UnreadNumBean;
 import com.example.com.meimeng.main.bean.VersionBean;
+import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.core.network.NetConstant;
+import com.example.com.meimeng.main.event.CardManagerEvent;
 import com.example.com.meimeng.main.fragment.HomeNewCardFragment;
+import com.example.com.meimeng.main.fragment.MMBaseWebviewFragment;
 import com.example.com.meimeng.main.fragment.UserInfoFragment;
 import com.example.com.meimeng.main.module.AppDataModule;
 import com.example.com.meimeng.main.module.ChatPeopleModule;
 import com.example.com.meimeng.main.module.UnreadMessagerMannager;
 import com.example.com.meimeng.main.util.VersionUpdateManager;
+import com.example.com.meimeng.usercenter.module.CardShopBridgeHandler;
 import com.example.com.meimeng.usercenter.util.BeanUtils;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.raltenia.core.common.eventbus.BusHelper;
@@ -50,6 +55,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     private int serverUnread;
     private int chatUnread;
     private AppDataModule appDataModule;
+    private MMBaseWebviewFragment shopFragment;
 
     @Override
     protected void initTitleBar() {
@@ -78,9 +84,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 R.id.home_message_notification}) {
             findViewById(id).setOnClickListener(this);
         }
+        shopFragment = MMBaseWebviewFragment.createFragment(CardShopBridgeHandler.class,
+                NetConstant.BASE_CARD_SHOP_URL + SharedPreferencesUtil.getUserId());
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.home_tab_feed, new HomeNewCardFragment())
                 .add(R.id.home_message_recent, new RecentContactsFragment())
+                .add(R.id.home_tab_shop, shopFragment)
                 .add(R.id.home_tab_me, new UserInfoFragment())
                 .commitNow();
         selectTab(TAB_HOME);
@@ -186,6 +195,29 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     @Subscribe
     public void onUnreadCount(UnreadMessagerMannager.UnreadCountEvent event) {
         showUnread(unreadTab, event.getNumberCount());
+    }
+
+    /** The shop page shows the cart: it loads again after a card is added, removed or paid for. */
+    @Subscribe
+    public void onCardAdded(CardManagerEvent.CardAddH5 event) {
+        shopFragment.reload();
+    }
+
+    @Subscribe
+    public void onCardDeleted(CardManagerEvent.CardDeletH5 event) {
+        shopFragment.reload();
+    }
+
+    @Subscribe
+    public void onPayResultBack(CardManagerEvent.CardResultEventBlack event) {
+        shopFragment.reload();
+    }
+
+    /** The pay result's "back to the shop". */
+    @Subscribe
+    public void onPayResultBackShop(CardManagerEvent.CardResultEventBackShop event) {
+        selectTab(TAB_SHOP);
+        shopFragment.reload();
     }
 
     private static void showUnread(TextView badge, int count) {

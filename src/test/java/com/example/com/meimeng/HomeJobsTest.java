@@ -16,6 +16,8 @@ import com.example.com.meimeng.main.activity.ChatRecentVisitActivity;
 import com.example.com.meimeng.main.activity.ChatSearchActivity;
 import com.example.com.meimeng.main.activity.ChatSelectionFriendActivity;
 import com.example.com.meimeng.main.activity.ChatSystemActivity;
+import com.example.com.meimeng.main.activity.ShopResultActivity;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.example.com.meimeng.main.bean.ChatNotifiMessageBean;
 import com.example.com.meimeng.main.bean.CardHotBean;
 import com.example.com.meimeng.usercenter.view.dialog.UserCardAddDialog;
@@ -241,5 +243,29 @@ public class HomeJobsTest extends AppTest {
                 .getAsJsonObject("data").get("unReadInviteNum").getAsInt());
         device.back();
         assertEquals(them[0], ((ChatNotifiMessageBean.DataBean.ListBean) rows("act_notification_message_list").get(0)).getUid());
+    }
+
+    @Test
+    public void shopPageHandlersRunAndPayEndsUnpaid() throws Exception {
+        String other = others("1", "")[0];
+        JsonObject me = home("13800000105");
+        device.click("home_bottom_tab_shop");
+        BridgeWebView page = (BridgeWebView) device.view("base_webview");
+        assertTrue(page.getUrl().endsWith("HOME?uid=" + me.get("uid").getAsString()));
+        device.js("destroy", "");
+        device.js("deleteByIndex", "{}");
+        assertTrue(page.canGoBack());
+        String order = accounts.post("/order/create", me.get("uid").getAsString(), me.get("token").getAsString(),
+                "{\"order\":{\"orderSubList\":[{\"skuId\":" + other + ",\"count\":1}]}}").get("data").getAsString();
+        device.js("chongzhi", "{\"orderCode\":\"" + order + "\",\"money\":10}");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        Thread.sleep(600); // the pay handlers drop a second tap within 500 ms
+        device.js("meimengPay", "{\"orderCode\":\"" + order + "\",\"payChanel\":\"2\"}");
+        assertTrue(device.waitFor(ShopResultActivity.class, 10));
+        assertEquals("支付失败", ((TextView) device.view("pay_result_title")).getText().toString());
+        device.click("pay_result_text2");
+        assertTrue(device.waitFor(HomeActivity.class, 3));
+        assertEquals(View.VISIBLE, device.view("home_tab_shop").getVisibility());
     }
 }
