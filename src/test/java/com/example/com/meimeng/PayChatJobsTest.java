@@ -17,6 +17,7 @@ import cn.com.calriro.diz.chat.session.extension.PayChatLocationAttachment;
 
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.main.activity.ChatNotificationMessageActivity;
+import com.example.com.meimeng.main.activity.ShopResultActivity;
 import com.example.com.meimeng.main.bean.ChatNotifiMessageBean;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
@@ -189,6 +190,25 @@ public class PayChatJobsTest extends AppTest {
         device.back();
         device.back();
         assertTrue(notifications().endsWith("已拒绝"));
+    }
+
+    @Test
+    public void shopPayFromTheWalletEndsOnThePaidResult() throws Exception {
+        String bob = accounts.registerComplete("13800000062", "secret1", "bob").get("uid").getAsString();
+        String amy = login("13800000061", "amy");
+        device.click("home_bottom_tab_shop");
+        String order = accounts.post("/order/create", amy, SharedPreferencesUtil.getUserToken(),
+                "{\"order\":{\"orderSubList\":[{\"skuId\":" + bob + ",\"count\":1}]}}").get("data").getAsString();
+        String pay = "{\"orderCode\":\"" + order + "\",\"payChanel\":\"1\"}";
+        device.js("meimengPay", pay);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MMNewReChargeDialog);
+        device.click("mm_new_search_cancel");
+        credit(amy, 10);
+        Thread.sleep(600);
+        device.js("meimengPay", pay);
+        assertTrue(device.waitFor(ShopResultActivity.class, 10));
+        assertEquals("支付成功", text("pay_result_title"));
+        assertEquals(View.VISIBLE, device.view("pay_result_icon_success").getVisibility());
     }
 
     @Test
