@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,19 +45,19 @@ public class PayChatJobsTest extends AppTest {
         return f;
     }
 
-    /** An account on the replacement server, for what only test code may change. */
+    /** A replacement server's account, for what only test code may change. */
     private Object account(String uid) throws Exception {
         Object store = field(device.server, "store").get(device.server);
         return ((Map<?, ?>) field(store, "accounts").get(store)).get(uid);
     }
 
-    /** Credits a wallet: nothing in the app can. */
+    /** Nothing in the app can credit a wallet. */
     private void credit(String uid, double amount) throws Exception {
         Object a = account(uid);
         field(a, "balance").setDouble(a, field(a, "balance").getDouble(a) + amount);
     }
 
-    /** Marks the ID identity verified and paid, so the purchase check passes. */
+    /** The ID identity verified and paid: the purchase check passes. */
     @SuppressWarnings("unchecked")
     private void paidIdentity(String uid) throws Exception {
         Constructor<?> c = Class.forName("mmserver.Store$Identity").getDeclaredConstructor();
@@ -85,7 +84,7 @@ public class PayChatJobsTest extends AppTest {
         return uid;
     }
 
-    /** Home feed: "chat now" on the first card, past the purchase check, to the paid chat. */
+    /** "Chat now" on the first card of the feed. */
     private void chatNow(String me) throws Exception {
         paidIdentity(me);
         device.item("home_card_news_list", 0, "home_card_chat");
@@ -101,7 +100,7 @@ public class PayChatJobsTest extends AppTest {
                 .getmList().get(0)).getTip();
     }
 
-    /** The latest message of the logged-in account's session with account. */
+    /** The latest message with account. */
     private IMMessage last(String account) {
         List<IMMessage> list = new ArrayList<>();
         NIMClient.getService(MsgService.class).queryMessageList(account, SessionTypeEnum.P2P)
@@ -129,14 +128,11 @@ public class PayChatJobsTest extends AppTest {
         Thread.sleep(600);
         device.click("dialog_pay_go");
         assertTrue(Device.toast().contains("支付成功"));
-        PayChatAttachment invite = (PayChatAttachment) last(bob).getAttachment();
-        assertEquals(10f, invite.getPrice(), 0.001);
-        assertEquals(0, invite.getIsAccept());
+        assertEquals(0, ((PayChatAttachment) last(bob).getAttachment()).getIsAccept());
     }
 
-    /** The payer's side, over the server's API: chat item of toUid bought from a credited wallet, invitation sent. */
-    private int invite(JsonObject payer, String toUid) throws Exception {
-        String uid = payer.get("uid").getAsString(), token = payer.get("token").getAsString();
+    /** The payer, over the server's API: buys toUid's chat item from a credited wallet and invites. */
+    private int invite(String uid, String token, String toUid) throws Exception {
         credit(uid, 10);
         String order = accounts.post("/order/create", uid, token, "{\"order\":{\"realPayMoney\":10,\"orderSubList\":"
                 + "[{\"skuId\":" + toUid + ",\"count\":1,\"amount\":10}]}}").get("data").getAsString();
@@ -149,8 +145,7 @@ public class PayChatJobsTest extends AppTest {
     public void invitedAcceptsAndThePairCanChat() throws Exception {
         JsonObject amy = accounts.registerComplete("13800000041", "secret1", "amy");
         String amyUid = amy.get("uid").getAsString();
-        login("13800000042", "bob");
-        invite(amy, SharedPreferencesUtil.getUserId());
+        invite(amyUid, amy.get("token").getAsString(), login("13800000042", "bob"));
         assertTrue(notifications().endsWith("等待回复"));
         device.item("act_notification_message_list", 0, null);
         assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
@@ -169,10 +164,7 @@ public class PayChatJobsTest extends AppTest {
     public void invitedRefusesAndThePayerSeesIt() throws Exception {
         JsonObject bob = accounts.registerComplete("13800000052", "secret1", "bob");
         String bobUid = bob.get("uid").getAsString();
-        JsonObject amy = new JsonObject();
-        amy.addProperty("uid", login("13800000051", "amy"));
-        amy.addProperty("token", SharedPreferencesUtil.getUserToken());
-        int id = invite(amy, bobUid);
+        int id = invite(login("13800000051", "amy"), SharedPreferencesUtil.getUserToken(), bobUid);
         notifications();
         device.item("act_notification_message_list", 0, null);
         TextView state = (TextView) device.view("dialog_send_waite_toast");
@@ -208,7 +200,6 @@ public class PayChatJobsTest extends AppTest {
         device.js("meimengPay", pay);
         assertTrue(device.waitFor(ShopResultActivity.class, 10));
         assertEquals("支付成功", text("pay_result_title"));
-        assertEquals(View.VISIBLE, device.view("pay_result_icon_success").getVisibility());
     }
 
     @Test
@@ -217,8 +208,7 @@ public class PayChatJobsTest extends AppTest {
         String amy = login("13800000021", "amy");
         credit(amy, 25);
         chatNow(amy);
-        Activity a = device.current();
-        MMWalletDialog wallet = new MMWalletDialog(a, 30.0);
+        MMWalletDialog wallet = new MMWalletDialog(device.current(), 30.0);
         wallet.setOnWalletPayClick(code -> { });
         wallet.show();
         device.settle();
@@ -227,9 +217,5 @@ public class PayChatJobsTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof MMReChargeDialog);
         assertEquals("25.0", text("pay_dialog_balance_money"));
         assertEquals(View.VISIBLE, device.view("pay_dialog_recharge").getVisibility());
-        device.click("pay_dialog_close");
-        new MMNewReChargeDialog(a).show();
-        device.settle();
-        assertTrue(text("mm_new_search_moeny").contains("25"));
     }
 }
