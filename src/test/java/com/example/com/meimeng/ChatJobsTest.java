@@ -92,7 +92,8 @@ public class ChatJobsTest extends AppTest {
 
     @Test
     public void chatSettingsAliasPinClearBlockAndReport() throws Exception {
-        String bob = user("13800000042", "bob").get("uid").getAsString();
+        JsonObject bobAccount = user("13800000042", "bob");
+        String bob = bobAccount.get("uid").getAsString();
         String cid = user("13800000043", "cid").get("uid").getAsString();
         String amy = startAs(user("13800000041", "amy"));
         LocalStore.get().befriend(amy, bob); // the accepted invitation, as the server tells the IM cloud
@@ -147,5 +148,10 @@ public class ChatJobsTest extends AppTest {
         list = recentList();
         assertEquals("Bobby", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_name));
         assertEquals("置顶", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_top));
+
+        startAs(bobAccount); // blocked: bob's message does not reach amy
+        open(amy, "amy");
+        send("still there?");
+        assertEquals("发送失败", Device.toast());
     }
 }
