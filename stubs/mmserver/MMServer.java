@@ -41,6 +41,7 @@ public class MMServer {
         new IdentityApi(store).register(routes);
         new PayApi(store).register(routes);
         new FileApi(store).register(routes);
+        new SettingsApi(store).register(routes);
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {

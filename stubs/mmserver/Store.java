@@ -52,6 +52,8 @@ final class Store {
         final Set<String> actions = new HashSet<>();
         /** deviceIdentifier -> the device headers of the last login from it. */
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        /** Blocked uid -> when it was blocked ("yyyy-MM-dd HH:mm"), oldest first. */
+        final Map<String, String> blacklist = new LinkedHashMap<>();
 
         Account(String uid) {
             this.uid = uid;

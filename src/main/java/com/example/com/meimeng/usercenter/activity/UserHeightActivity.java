@@ -82,10 +82,9 @@ public class UserHeightActivity extends BaseActivity implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         heightAdapter.changeChooseState(position);
-        // The cast requires the adapter's item at this position to be an Integer. Each tap sends
-        // its own upload, so tapping three cells sends three requests, and each successful reply
-        // navigates again.
-        CommentInfoUpLoadModule.uploadUserInfo("height", String.valueOf(((Integer) parent.getItemAtPosition(position)).intValue()), false);
+        // The adapter's items are the height strings. Each tap sends its own upload, so tapping
+        // three cells sends three requests, and each successful reply navigates again.
+        CommentInfoUpLoadModule.uploadUserInfo("height", (String) parent.getItemAtPosition(position), false);
     }
 
     @Subscribe

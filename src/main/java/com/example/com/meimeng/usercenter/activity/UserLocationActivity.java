@@ -148,8 +148,8 @@ public class UserLocationActivity extends BaseActivity implements AdapterView.On
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Both adapters must return a String from getItem, or this cast throws.
-        String itemAtPosition = (String) parent.getItemAtPosition(position);
+        // Both adapters hold the city beans.
+        String itemAtPosition = ((CityOrgData.DataBean.CitysBean) parent.getItemAtPosition(position)).getCityName();
         if (type == 0) {
             type = 1;
             // The position must match the order of getParents(), because initCitiesData indexes
@@ -161,7 +161,7 @@ public class UserLocationActivity extends BaseActivity implements AdapterView.On
             cityLocationAdapter.changeChooseState(position);
             // Tapping a city marks it and opens the next card. The type stays 1, so further taps
             // pick other cities.
-            ARouter.getInstance().build("/user/card/pro").navigation();
+            ARouter.getInstance().build("/user/card/incoming").navigation();
         }
         Toast.makeText(mContext,"name"+itemAtPosition,Toast.LENGTH_SHORT).show();
     }

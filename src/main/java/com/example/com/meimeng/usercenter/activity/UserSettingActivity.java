@@ -17,6 +17,7 @@ import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.core.base.ActivityManager;
 import com.example.com.meimeng.core.base.BaseActivity;
 import com.example.com.meimeng.login.bean.BaseBean;
+import com.example.com.meimeng.login.module.LoginModule;
 import com.example.com.meimeng.usercenter.bean.UserSetDeviceBean;
 import com.example.com.meimeng.usercenter.event.UserSetDeviceEvent;
 import com.example.com.meimeng.usercenter.event.UserSetUpdateDeviceEvent;
@@ -79,7 +80,7 @@ public class UserSettingActivity extends BaseActivity {
      */
     private String blackNumTip = "";
     /**
-     * Push value last received from the server. Any value above 0 shows the switch on.
+     * Push value last received from or sent to the server. Any value above 0 shows the switch on.
      */
     private int systemPush = 0;
 
@@ -133,12 +134,13 @@ public class UserSettingActivity extends BaseActivity {
         UserSetDeviceModel.UserDeviceEntityBean bean = new UserSetDeviceModel.UserDeviceEntityBean();
         model.setUserDeviceEntity(bean);
         bean.setSysPushMessage(isClose);
+        systemPush = isClose;
         UserSetModule.postUpdateUserInfoSet(model);
     }
 
     /**
      * Result of the push update. A null body or any code other than 200 turns the switch off. A
-     * 200 turns it on, whatever value was sent.
+     * 200 shows the value that was sent.
      */
     @Subscribe
     public void onBackUpdateDevice(UserSetUpdateDeviceEvent event) {
@@ -150,7 +152,7 @@ public class UserSettingActivity extends BaseActivity {
         }
         if (baseBean.getCode() == 200) {
             ToastSafeUtils.showShortToast(mContext, "设置成功");
-            actUserSetIos.setChecked(true);
+            actUserSetIos.setChecked(systemPush > 0);
         } else {
             ToastSafeUtils.showShortToast(mContext, "设置失败");
             actUserSetIos.setChecked(false);
@@ -188,8 +190,9 @@ public class UserSettingActivity extends BaseActivity {
 
     @OnClick(R.id.act_user_set_quit)
     public void onAppBack() {
-        // Logout closes every activity ActivityManager tracks, opens the login route, then saves
-        // an empty token.
+        // Logout tells the server, closes every activity ActivityManager tracks, opens the login
+        // route, then saves an empty token.
+        LoginModule.postLoginOut();
         ActivityManager.getInstance().finishAllActivies();
         ARouter.getInstance().build("/login/").navigation();
         SharedPreferencesUtil.saveUserToken("");

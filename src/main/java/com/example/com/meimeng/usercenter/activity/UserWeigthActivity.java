@@ -77,7 +77,7 @@ public class UserWeigthActivity extends BaseActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             heightAdapter.changeChooseState(position);
-            CommentInfoUpLoadModule.uploadUserInfo("weight",String.valueOf((int)parent.getItemAtPosition(position)),false);
+            CommentInfoUpLoadModule.uploadUserInfo("weight",(String) parent.getItemAtPosition(position),false);
         }
     };
 
