@@ -1,0 +1,59 @@
+package com.example.com.meimeng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.AdapterView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.usercenter.activity.UserMarrigeActivity;
+import com.example.com.meimeng.usercenter.activity.UserMoviceActivity;
+import com.example.com.meimeng.usercenter.activity.UserMusicActivity;
+import com.example.com.meimeng.usercenter.activity.UserSportsActivity;
+import com.example.com.meimeng.usercenter.activity.UserTourActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** The settings area's jobs: settings, blacklist, price, web pages, the profile cards by route. */
+public class SettingsJobsTest extends AppTest {
+
+    private void open(String path) {
+        ARouter.getInstance().build(path).navigation();
+        device.settle();
+    }
+
+    private JsonObject info(JsonObject me) throws Exception {
+        return accounts.post("/pre_data/info", me.get("uid").getAsString(), me.get("token").getAsString(), "{}")
+                .getAsJsonObject("data").getAsJsonObject("info");
+    }
+
+    private AdapterView<?> list(String idName) {
+        return (AdapterView<?>) device.view(idName);
+    }
+
+    @Test
+    public void profileCardsOpenByRouteSaveAndGoOn() throws Exception {
+        JsonObject me = returningUser("13800000011", "amy");
+        open("/user/card/marrige");
+        assertTrue(device.current() instanceof UserMarrigeActivity);
+        device.click("user_editor_marriage_divorce");
+        assertEquals("离异", info(me).get("maritalStatus").getAsString());
+
+        open("/user/card/incoming");
+        device.click("user_editor_incoming3");
+        assertTrue(device.current() instanceof UserSportsActivity);
+        assertEquals("篮球", list("user_editor_multiple_gdv").getItemAtPosition(0));
+        device.click("user_editor_multiple_save");
+        assertTrue(device.current() instanceof UserMusicActivity);
+        device.click("user_editor_multiple_save");
+        device.click("user_editor_multiple_save");
+        assertTrue(device.current() instanceof UserMoviceActivity);
+        assertEquals(3, list("user_editor_multiple_list").getCount());
+        device.type("user_editor_freedom_editor", "Up");
+        device.click("user_editor_multiple_add");
+        assertEquals("Up", list("user_editor_multiple_list").getItemAtPosition(0));
+        device.click("user_editor_multiple_save");
+        assertTrue(device.current() instanceof UserTourActivity);
+    }
+}
