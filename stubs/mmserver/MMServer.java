@@ -42,6 +42,7 @@ public class MMServer {
         new PayApi(store).register(routes);
         new FileApi(store).register(routes);
         new SettingsApi(store).register(routes);
+        new CardApi(store).register(routes);
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {

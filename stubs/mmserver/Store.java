@@ -54,6 +54,8 @@ final class Store {
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
         /** Blocked uid -> when it was blocked ("yyyy-MM-dd HH:mm"), oldest first. */
         final Map<String, String> blacklist = new LinkedHashMap<>();
+        /** uid of each user who opened this user's card -> when, oldest visit first. */
+        final Map<String, Long> visitors = new LinkedHashMap<>();
 
         Account(String uid) {
             this.uid = uid;
