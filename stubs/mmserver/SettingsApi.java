@@ -1,5 +1,5 @@
 // Part of the plain stand-in for the app's own HTTP API server: the settings screens' paths
-// (/pre_data/device..., /chat/userBlackList, /chat/removeUserBlack, /fixPrice/...).
+// (/pre_data/device..., /chat/userBlackList, /fixPrice/...); ChatApi adds and removes blocked users.
 package mmserver;
 
 import com.google.gson.JsonArray;
@@ -38,7 +38,6 @@ final class SettingsApi {
         routes.put("/pre_data/device", this::device);
         routes.put("/pre_data/device/update", this::deviceUpdate);
         routes.put("/chat/userBlackList", this::blackList);
-        routes.put("/chat/removeUserBlack", this::removeBlack);
         routes.put("/fixPrice/list", this::priceList);
         routes.put("/fixPrice/set", this::priceSet);
     }
@@ -52,7 +51,7 @@ final class SettingsApi {
         entity.addProperty("uid", a.uid);
         entity.addProperty("sysPushMessage", push.containsKey(a.uid) ? push.get(a.uid) : 1);
         JsonObject data = new JsonObject();
-        data.addProperty("blackNum", a.blacklist.size());
+        data.addProperty("blackNum", a.blacks.size());
         data.add("userDeviceEntity", entity);
         return Reply.ok("ok", data);
     }
@@ -78,7 +77,7 @@ final class SettingsApi {
         }
         int page = Math.max(1, r.integer("currentPage", 1));
         int size = Math.max(1, r.integer("pageSize", 10));
-        String[] uids = a.blacklist.keySet().toArray(new String[0]);
+        String[] uids = a.blacks.toArray(new String[0]);
         JsonArray list = new JsonArray();
         for (int i = uids.length - 1 - (page - 1) * size; i >= 0 && list.size() < size; i--) {
             Store.Account b = store.byUid(uids[i]);
@@ -87,24 +86,12 @@ final class SettingsApi {
             for (String key : new String[]{"nickname", "icon", "sex", "age", "height", "city"}) {
                 row.addProperty(key, b.field(key));
             }
-            row.addProperty("time", a.blacklist.get(b.uid));
             list.add(row);
         }
         JsonObject data = new JsonObject();
         data.addProperty("total", uids.length);
         data.add("list", list);
         return Reply.ok("ok", data);
-    }
-
-    private Reply removeBlack(Request r) {
-        Store.Account a = LoginApi.byToken(store, r);
-        if (a == null) {
-            return Reply.notLoggedIn();
-        }
-        if (a.blacklist.remove(r.str("toUid")) == null) {
-            return Reply.fail(Reply.BAD_REQUEST, "该用户不在黑名单中");
-        }
-        return Reply.ok("移除成功");
     }
 
     /** Every price item, the user's own marked "me". */

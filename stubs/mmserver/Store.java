@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -32,6 +33,8 @@ final class Store {
 
     /** An SMS code stays usable this long. */
     static final long SMS_VALID_MS = 10 * 60 * 1000L;
+    /** What chatting with an account costs until it sets its own price. */
+    static final double CHAT_PRICE = 10.0;
 
     /** A user's account and profile. */
     static final class Account {
@@ -52,10 +55,17 @@ final class Store {
         final Set<String> actions = new HashSet<>();
         /** deviceIdentifier -> the device headers of the last login from it. */
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
-        /** Blocked uid -> when it was blocked ("yyyy-MM-dd HH:mm"), oldest first. */
-        final Map<String, String> blacklist = new LinkedHashMap<>();
         /** uid of each user who opened this user's card -> when, oldest visit first. */
         final Map<String, Long> visitors = new LinkedHashMap<>();
+        /** Album photos {id, pid, isOpen}, oldest first. */
+        final List<JsonObject> albums = new ArrayList<>();
+        /** tagGroupId -> the chosen tag codes, comma-joined; and the tags the user added. */
+        final Map<Integer, String> tags = new HashMap<>();
+        final Map<Integer, List<JsonObject>> customTags = new HashMap<>();
+        /** uids this user has blacklisted (/chat/addUserBlack). */
+        final Set<String> blacks = new LinkedHashSet<>();
+        /** Reports this user made: {toUid, accuseType}. */
+        final List<JsonObject> accusations = new ArrayList<>();
 
         Account(String uid) {
             this.uid = uid;
@@ -129,6 +139,26 @@ final class Store {
         }
     }
 
+    /** A paid-chat invitation: a paid order for the chat item of the account it invites. */
+    static final class Invite {
+        final int id;
+        final String fromUid;
+        final String toUid;
+        final String orderCode;
+        final long insertTime;
+        /** The pay-chat bubble's isAccept codes: 0 waiting, 1 refused, 2 accepted. */
+        int status;
+        boolean read;
+
+        Invite(int id, String fromUid, String toUid, String orderCode, long insertTime) {
+            this.id = id;
+            this.fromUid = fromUid;
+            this.toUid = toUid;
+            this.orderCode = orderCode;
+            this.insertTime = insertTime;
+        }
+    }
+
     /** A stored upload. */
     static final class StoredFile {
         final Path path;
@@ -148,11 +178,16 @@ final class Store {
     final Map<String, StoredFile> files = new HashMap<>();
     /** deviceIdentifier -> appChannel, from /auth/appChannel/put. */
     final Map<String, String> channels = new HashMap<>();
-    /** skuId -> catalogue item (identity items). */
+    /** skuId -> catalogue item (identity items; each account's chat item, id = its uid). */
     final Map<Integer, JsonObject> skus = new LinkedHashMap<>();
     /** Window/action type -> coins offered with it. */
     final JsonObject popWindows;
+    /** Invite id -> paid-chat invitation. */
+    final Map<Integer, Invite> invites = new LinkedHashMap<>();
     private long nextUid = 100001;
+    /** Next album photo id and next id of a tag a user adds. */
+    int nextAlbumId = 1;
+    int nextTagCode = 9001;
     private long nextOrder = 1;
     private Path fileDir;
     private int port;
@@ -192,6 +227,12 @@ final class Store {
     Account newAccount() {
         Account a = new Account(String.valueOf(nextUid++));
         accounts.put(a.uid, a);
+        JsonObject chat = new JsonObject();
+        chat.addProperty("id", Integer.parseInt(a.uid));
+        chat.addProperty("ownerUid", a.uid);
+        chat.addProperty("name", "聊天");
+        chat.addProperty("marketPrice", CHAT_PRICE);
+        skus.put(Integer.parseInt(a.uid), chat);
         return a;
     }
 
@@ -310,7 +351,7 @@ final class Store {
     /** The catalogue item of an identity type, or null. */
     JsonObject identityItem(String identityType) {
         for (JsonObject item : skus.values()) {
-            if (identityType != null && identityType.equals(item.get("identityType").getAsString())) {
+            if (identityType != null && item.has("identityType") && identityType.equals(item.get("identityType").getAsString())) {
                 return item;
             }
         }
