@@ -11,6 +11,7 @@ import com.example.com.meimeng.usercenter.activity.UserMoviceActivity;
 import com.example.com.meimeng.usercenter.activity.UserMusicActivity;
 import com.example.com.meimeng.usercenter.activity.UserSportsActivity;
 import com.example.com.meimeng.usercenter.activity.UserTourActivity;
+import com.example.com.meimeng.usercenter.activity.UserWeigthActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -28,6 +29,11 @@ public class SettingsJobsTest extends AppTest {
                 .getAsJsonObject("data").getAsJsonObject("info");
     }
 
+    private void tapItem(String idName, int position) {
+        list(idName).performItemClick(null, position, position);
+        device.settle();
+    }
+
     private AdapterView<?> list(String idName) {
         return (AdapterView<?>) device.view(idName);
     }
@@ -35,7 +41,12 @@ public class SettingsJobsTest extends AppTest {
     @Test
     public void profileCardsOpenByRouteSaveAndGoOn() throws Exception {
         JsonObject me = returningUser("13800000011", "amy");
-        open("/user/card/marrige");
+        open("/user/card/height");
+        tapItem("user_editor_height_gdv", 22);
+        assertTrue(device.current() instanceof UserWeigthActivity);
+        tapItem("user_editor_weight_gdv", 30);
+        assertEquals("170", info(me).get("height").getAsString());
+        assertEquals("60", info(me).get("weight").getAsString());
         assertTrue(device.current() instanceof UserMarrigeActivity);
         device.click("user_editor_marriage_divorce");
         assertEquals("离异", info(me).get("maritalStatus").getAsString());

@@ -90,7 +90,8 @@ public class UserHeightActivity extends BaseActivity implements AdapterView.OnIt
     @Subscribe
     public void onBackPostHeightPost(CommentUploadUserInfoEvent event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
-        if (baseBean != null) {
+        // Every open card screen gets this event: only the reply to the height upload moves on.
+        if (baseBean != null && "height".equals(CommentInfoUpLoadModule.getKeyValue())) {
             if (baseBean.getCode() == 200) {
                 ARouter.getInstance().build("/user/card/weight").navigation();
             } else {

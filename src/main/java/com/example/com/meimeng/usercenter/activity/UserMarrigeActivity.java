@@ -127,8 +127,8 @@ public class UserMarrigeActivity extends BaseActivity {
     @Subscribe
     public void onBackPostNamePost(CommentUploadUserInfoEvent event) {
         BaseBean imessage = event.getModel(BaseBean.class);
-        // With no model in the event nothing happens, and the user stays on this screen.
-        if (imessage != null) {
+        // With no model in the event, or a reply to another field's upload, nothing happens here.
+        if (imessage != null && "maritalStatus".equals(CommentInfoUpLoadModule.getKeyValue())) {
             if (imessage.getCode() == 200) {
                 onClickNavigation();
             } else {

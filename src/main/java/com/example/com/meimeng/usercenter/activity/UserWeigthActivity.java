@@ -93,7 +93,7 @@ public class UserWeigthActivity extends BaseActivity {
     @Subscribe
     public void onBackPostWeightPost(CommentUploadUserInfoEvent event) {
          BaseBean baseBean = event.getModel(BaseBean.class);
-        if (baseBean != null) {
+        if (baseBean != null && "weight".equals(CommentInfoUpLoadModule.getKeyValue())) {
             if (baseBean.getCode() == 200) {
                 ARouter.getInstance().build("/user/card/marrige").navigation();
             } else {
