@@ -1,17 +1,24 @@
 package com.example.com.meimeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.AdapterView;
+import android.widget.TextView;
+
+import cn.com.calriro.diz.chat.paychat.activity.MMP2PAdminMessageActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.login.activity.LogingActivity;
 import com.example.com.meimeng.usercenter.activity.UserMarrigeActivity;
 import com.example.com.meimeng.usercenter.activity.UserMoviceActivity;
 import com.example.com.meimeng.usercenter.activity.UserMusicActivity;
 import com.example.com.meimeng.usercenter.activity.UserSportsActivity;
 import com.example.com.meimeng.usercenter.activity.UserTourActivity;
 import com.example.com.meimeng.usercenter.activity.UserWeigthActivity;
+import com.example.com.meimeng.usercenter.view.SwitchView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -36,6 +43,37 @@ public class SettingsJobsTest extends AppTest {
 
     private AdapterView<?> list(String idName) {
         return (AdapterView<?>) device.view(idName);
+    }
+
+    private JsonObject post(JsonObject me, String path, String json) throws Exception {
+        return accounts.post(path, me.get("uid").getAsString(), me.get("token").getAsString(), json);
+    }
+
+    @Test
+    public void settingsPushShareSuggestionLogout() throws Exception {
+        JsonObject me = returningUser("13800000021", "bea");
+        JsonObject other = accounts.registerComplete("13800000022", "secret1", "cat");
+        post(me, "/chat/addUserBlack", "{\"toUid\":\"" + other.get("uid").getAsString() + "\"}");
+        open("/user/card/setting");
+        assertEquals("1人", ((TextView) device.view("act_user_set_black_number")).getText().toString());
+        SwitchView push = (SwitchView) device.view("act_user_set_ios");
+        assertTrue(push.isChecked());
+        device.click("act_user_set_ios");
+        assertFalse(push.isChecked());
+        assertEquals(0, post(me, "/pre_data/device", "{}").getAsJsonObject("data")
+                .getAsJsonObject("userDeviceEntity").get("sysPushMessage").getAsInt());
+
+        device.click("act_user_set_share_rel");
+        device.click("dialog_share_wechat");
+        assertTrue(Device.toast().contains("分享"));
+        device.click("act_user_set_suggestion");
+        assertTrue(device.current() instanceof MMP2PAdminMessageActivity);
+        device.back();
+
+        device.click("act_user_set_quit");
+        assertTrue(device.waitFor(LogingActivity.class, 5));
+        assertEquals("", SharedPreferencesUtil.getUserToken());
+        assertEquals(401, post(me, "/pre_data/device", "{}").get("code").getAsInt());
     }
 
     @Test
