@@ -44,6 +44,7 @@ public class MMServer {
         new PayApi(store).register(routes);
         new ChatPayApi(store).register(routes);
         new FileApi(store).register(routes);
+        new SettingsApi(store).register(routes);
         new CardApi(store).register(routes);
         new UserApi(store).register(routes);
         new ChatApi(store).register(routes);
