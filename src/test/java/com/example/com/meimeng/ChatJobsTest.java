@@ -14,7 +14,9 @@ import cn.com.calriro.diz.chat.paychat.activity.MMUserNickNameSetActivity;
 import cn.com.calriro.diz.chat.paychat.view.SwitchView;
 import cn.com.calriro.diz.chat.recent.RecentContactsFragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
+import com.example.com.meimeng.login.activity.LogingActivity;
 import com.example.com.meimeng.core.utils.Utils;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.local.LocalStore;
@@ -73,7 +75,14 @@ public class ChatJobsTest extends AppTest {
         send("hi bob");
         assertEquals(1, messages().getCount());
 
-        startAs(bob);
+        ARouter.getInstance().build("/user/card/setting").navigation(); // amy logs out, bob logs in
+        device.settle();
+        device.click("act_user_set_quit");
+        assertTrue(device.waitFor(LogingActivity.class, 5));
+        device.type("login_phone", "13800000032");
+        device.type("login_pwd", "secret1");
+        device.click("login_pass");
+        device.waitSeconds(1);
         ListView list = recentList();
         assertEquals(1, list.getCount());
         assertEquals(amy, row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_name));
