@@ -48,7 +48,10 @@ public class MMServer {
         new CardApi(store).register(routes);
         new UserApi(store).register(routes);
         new ChatApi(store).register(routes);
-        LocalStore.get().clear(); // the IM cloud's accounts are this server's
+        LocalStore.get().serve(uid -> { // the IM cloud's accounts are this server's
+            Store.Account a = store.byUid(uid);
+            return a == null ? null : a.field("nickname");
+        });
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {

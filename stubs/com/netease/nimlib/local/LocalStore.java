@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 /**
  * The IM cloud of this process: every account's history, sessions, friends (with aliases), blacklist and
@@ -41,6 +42,7 @@ public class LocalStore {
     private String chattingAccount;
     private MsgAttachmentParser parser;
     private long lastTime;
+    private Function<String, String> names;
 
     private final Map<String, List<LocalMessage>> histories = new HashMap<>();
     private final Map<String, Map<String, LocalRecent>> recents = new HashMap<>();
@@ -59,8 +61,12 @@ public class LocalStore {
     private LocalStore() {
     }
 
-    /** The cloud starts empty together with the app's replacement server, whose accounts it serves. */
-    public synchronized void clear() {
+    /**
+     * The cloud starts empty together with the app's replacement server, whose accounts it serves;
+     * names gives an account's user name (its nickname there).
+     */
+    public synchronized void serve(Function<String, String> names) {
+        this.names = names;
         account = null;
         token = null;
         chattingAccount = null;
@@ -110,6 +116,16 @@ public class LocalStore {
     public synchronized void sendCustom(String from, String to, String attachJson) {
         MsgAttachment attachment = parser == null ? null : parser.parse(attachJson);
         send(LocalMessage.outgoing(from, to, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", attachment));
+    }
+
+    /** The account's user name, or null when none is known. */
+    public String name(String account) {
+        Function<String, String> names;
+        synchronized (this) {
+            names = this.names;
+        }
+        String name = names == null ? null : names.apply(account);
+        return name == null || name.isEmpty() ? null : name;
     }
 
     // ---- friends and blacklist of the logged-in account

@@ -70,7 +70,7 @@ public class ChatJobsTest extends AppTest {
     @Test
     public void chatReachesTheOtherAccountWithAnUnreadCount() throws Exception {
         JsonObject bob = user("13800000032", "bob");
-        String amy = startAs(user("13800000031", "amy"));
+        startAs(user("13800000031", "amy"));
         open(bob.get("uid").getAsString(), "bob");
         send("hi bob");
         assertEquals(1, messages().getCount());
@@ -85,7 +85,7 @@ public class ChatJobsTest extends AppTest {
         device.waitSeconds(1);
         ListView list = recentList();
         assertEquals(1, list.getCount());
-        assertEquals(amy, row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_name));
+        assertEquals("amy", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_name));
         assertEquals("hi bob", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_content));
         assertEquals("1", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_unread));
 
@@ -114,7 +114,7 @@ public class ChatJobsTest extends AppTest {
         device.back();
 
         ListView list = recentList();
-        assertEquals(cid, row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_name));
+        assertEquals("cid", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_name));
         list.performItemClick(null, 1, 1);
         assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
         device.click("mm_p2p_set");
