@@ -5,7 +5,6 @@ package mmserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.netease.nimlib.local.LocalStore;
 
 import java.util.Map;
 
@@ -41,7 +40,7 @@ final class ChatApi {
                 a.blacks.remove(toUid);
             }
         }
-        LocalStore.get().blacklist(a.uid, toUid, add);
+        ImCloud.blacklist(a.uid, toUid, add);
         return Reply.ok(add ? "已加入黑名单" : "已移出黑名单");
     }
 

@@ -16,6 +16,11 @@ final class ImCloud {
         LocalStore.get().sendCustom(fromUid, toUid, attachJson);
     }
 
+    /** Adds other to (or removes it from) uid's IM blacklist: other's messages no longer reach uid. */
+    static void blacklist(String uid, String otherUid, boolean add) {
+        LocalStore.get().blacklist(uid, otherUid, add);
+    }
+
     /** Makes the two accounts IM friends. */
     static void addFriends(String uid, String otherUid) {
         LocalStore.get().befriend(uid, otherUid);
