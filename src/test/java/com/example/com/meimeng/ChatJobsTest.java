@@ -13,6 +13,9 @@ import cn.com.calriro.diz.chat.paychat.activity.MMUserChatSetActivity;
 import cn.com.calriro.diz.chat.paychat.activity.MMUserNickNameSetActivity;
 import cn.com.calriro.diz.chat.paychat.view.SwitchView;
 import cn.com.calriro.diz.chat.recent.RecentContactsFragment;
+import cn.com.calriro.diz.chat.session.extension.CollectionMsgAttachment;
+import cn.com.calriro.diz.chat.session.extension.CustomAttachParser;
+import cn.com.calriro.diz.chat.session.extension.PayChatLocationAttachment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
@@ -162,5 +165,16 @@ public class ChatJobsTest extends AppTest {
         open(amy, "amy");
         send("still there?");
         assertEquals("发送失败", Device.toast());
+    }
+
+    @Test
+    public void customAttachmentsTravelAsTheirTypeWithTheirFields() {
+        PayChatLocationAttachment sent = new PayChatLocationAttachment();
+        sent.setPayChatLocationId(7);
+        sent.setMoney(9.5f);
+        PayChatLocationAttachment got = (PayChatLocationAttachment) new CustomAttachParser().parse(sent.toJson(true));
+        assertEquals(7, got.getPayChatLocationId());
+        assertEquals(9.5f, got.getMoney(), 0);
+        assertTrue(new CustomAttachParser().parse(new CollectionMsgAttachment().toJson(true)) instanceof CollectionMsgAttachment);
     }
 }
