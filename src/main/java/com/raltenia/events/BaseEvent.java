@@ -5,6 +5,9 @@ package com.raltenia.events;
  */
 public class BaseEvent {
 
+    /** The reply code of a successful request. */
+    public static final int SUCCESS = 200;
+
     private String data;
     private Exception error;
 

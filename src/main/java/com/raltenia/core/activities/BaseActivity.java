@@ -18,11 +18,18 @@ public abstract class BaseActivity extends SupportActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
+        beforeInitView();
         setContentView(setContentLayout());
         hook();
         BusHelper.registe(this);
         initView();
         loadData();
+    }
+
+    /**
+     * 设置布局之前调用（窗口设置）
+     */
+    protected void beforeInitView() {
     }
 
     /**
