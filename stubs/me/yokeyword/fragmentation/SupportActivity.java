@@ -1,5 +1,5 @@
 // Stands in for the Fragmentation library's SupportActivity (me.yokeyword.fragmentation, not
-// served): back presses go through onBackPressedSupport.
+// served): back presses go through onBackPressedSupport; loadRootFragment puts the first fragment in.
 package me.yokeyword.fragmentation;
 
 import android.support.v4.app.FragmentActivity;
@@ -20,5 +20,12 @@ public class SupportActivity extends FragmentActivity {
         } else {
             finish();
         }
+    }
+
+    /**
+     * Puts the screen's first fragment into the container (not on the back stack).
+     */
+    public void loadRootFragment(int containerId, SupportFragment toFragment) {
+        getSupportFragmentManager().beginTransaction().add(containerId, toFragment).commitAllowingStateLoss();
     }
 }
