@@ -1,0 +1,156 @@
+package com.example.com.meimeng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.login.view.dialog.NewUsersDialog;
+import com.example.com.meimeng.usercenter.activity.UserEditorActivity;
+import com.example.com.meimeng.usercenter.view.dialog.USerComTipDialog;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+public class ProfileJobsTest extends AppTest {
+
+    private JsonObject me;
+
+    /** A returning user, past the splash. */
+    private void start() throws Exception {
+        me = returningUser("13900000001", "amy");
+        device.launch();
+        device.waitSeconds(3);
+    }
+
+    /** The editor as the app opens it, its first-visit window closed. */
+    private void editor() {
+        ARouter.getInstance().build("/user/card/editor").navigation();
+        assertTrue(device.waitFor(UserEditorActivity.class, 3));
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof NewUsersDialog); i++) {
+            device.waitSeconds(0.1);
+        }
+        device.click("new_user_close_ell");
+    }
+
+    private String text(String id) {
+        return ((TextView) device.view(id)).getText().toString();
+    }
+
+    /** Taps cell n of the grid or list with that id (an option cell: its check box). */
+    private void item(String id, int n) {
+        item((AbsListView) device.view(id), n);
+    }
+
+    private void item(AbsListView list, int n) {
+        View cell = list.getAdapter().getView(n, null, list);
+        View box = cell.findViewById(R.id.check_box);
+        if (box != null) {
+            box.performClick();
+        } else {
+            list.performItemClick(cell, n, n);
+        }
+        device.settle();
+    }
+
+    private String profile(String key) throws Exception {
+        JsonObject info = accounts.post("/pre_data/info", me.get("uid").getAsString(), me.get("token").getAsString(), "{}")
+                .getAsJsonObject("data").getAsJsonObject("info");
+        return info.has(key) ? info.get(key).getAsString() : "";
+    }
+
+    @Test
+    public void editorSavesEachFieldAndShowsIt() throws Exception {
+        start();
+        editor();
+        assertEquals("amy", text("user_editor_nickmane"));
+        assertEquals("男", text("user_editor_sex"));
+
+        device.click("user_editor_nick_ll");
+        device.type("base_setting_name", "bob");
+        device.click("user_editor_single_close_ell");
+        assertEquals("bob", text("user_editor_nickmane"));
+
+        pickFolderWith("head.png");
+        device.click("user_editor_head_ll");
+        device.click("dialog_ablum_photo");
+        assertTrue(profile("icon").endsWith(".png") && !profile("icon").equals("lovemarket/head.png"));
+        device.click("user_editor_birthday_ll");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof USerComTipDialog);
+        device.click("user_dialog_com_tip_sure");
+
+        device.click("user_editor_sex_ll");
+        device.click("base_sex_woman");
+        device.click("user_sex_tip_sure");
+        assertEquals("女", text("user_editor_sex"));
+
+        device.click("user_editor_height_ll");
+        item("user_editor_single_gdv", 30);
+        device.click("user_editor_width_ll");
+        item("user_editor_single_gdv", 20);
+        device.click("user_editor_marriage_ll");
+        item("gridview", 0);
+        device.click("user_editor_edu_ll");
+        item("gridview", 1);
+        device.click("user_editor_incoming_ll");
+        item("gridview", 2);
+        assertEquals(profile("height") + "cm", text("user_editor_height"));
+        assertEquals(profile("weight") + "kg", text("user_editor_weight"));
+        assertEquals("未婚", text("user_editor_marriage"));
+        assertEquals("本科", text("user_editor_edu"));
+        assertEquals("30-100万", text("user_editor_incoming"));
+        assertEquals("bob", profile("nickname"));
+        assertEquals("1", profile("sex"));
+        assertEquals("1", profile("maritalStatus"));
+
+        device.click("fgm_user_editor_sport_ll");
+        device.type("user_editor_freedom_editor", "攀岩");
+        device.click("user_editor_multiple_add");
+        item("user_editor_multiple_gdv", 2);
+        device.click("user_editor_single_close_ell");
+        assertEquals(2, ((android.view.ViewGroup) device.view("fgm_user_editor_sport_flow")).getChildCount());
+    }
+
+    /** The wizard's view with that id: the popup's, in its current step. */
+    private View step(String id) {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView().findViewById(device.current().getResources()
+                .getIdentifier(id, "id", device.current().getPackageName()));
+    }
+
+    @Test
+    public void oneKeyWizardStepsThroughUnfilledFieldsToTheEnd() throws Exception {
+        start();
+        accounts.post("/pre_data/update", me.get("uid").getAsString(), me.get("token").getAsString(),
+                "{\"city\":\"110200\",\"companyIndustry\":\"1\",\"occupation\":\"11\",\"weight\":\"60\"}");
+        editor();
+        device.click("user_editor_start");
+        assertEquals("您的身高", ((TextView) step("title")).getText().toString());
+        item((AbsListView) step("gridview"), 22);
+        for (int i = 0; i < 3; i++) {
+            item((AbsListView) step("gridview"), 1);
+        }
+        for (int i = 0; i < 5; i++) {
+            item((AbsListView) step("user_editor_multiple_gdv"), 0);
+            step("next").performClick();
+            device.settle();
+        }
+        assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals("170cm", text("user_editor_height"));
+        assertEquals("离异", text("user_editor_marriage"));
+        assertEquals("10-30万", text("user_editor_incoming"));
+        assertEquals("本科", text("user_editor_edu"));
+        assertEquals(1, ((ViewGroup) device.view("fgm_user_editor_travel_flow")).getChildCount());
+        assertEquals("2", profile("education"));
+    }
+}
