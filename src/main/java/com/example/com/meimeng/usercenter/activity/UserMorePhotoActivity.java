@@ -357,7 +357,7 @@ public class UserMorePhotoActivity extends BaseActivity {
         successPidList.clear();
         uploadProgressDialog.show("照片上传中");
         // This is a copy, so the caller's list is left unchanged.
-        final List<String> loadingList = new LinkedList<String>(urlList);
+        final LinkedList<String> loadingList = new LinkedList<String>(urlList);
         final int size = loadingList.size();
         uploadProgressDialog.show("照片上传中 1/" + size);
         ImageUploadModule.upLoadNewFilePics(loadingList, new FileUploadInterface<String>() {
