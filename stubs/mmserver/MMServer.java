@@ -42,6 +42,7 @@ public class MMServer {
         new ProfileApi(store).register(routes);
         new IdentityApi(store).register(routes);
         new PayApi(store).register(routes);
+        new ChatPayApi(store).register(routes);
         new FileApi(store).register(routes);
         new CardApi(store).register(routes);
         new UserApi(store).register(routes);

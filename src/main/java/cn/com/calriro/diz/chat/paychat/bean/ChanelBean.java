@@ -1,17 +1,23 @@
 package cn.com.calriro.diz.chat.paychat.bean;
 
 /**
- * 查询是否实名的返回: data 为空可直接支付, 否则为提示
+ * /order/sign/get 返回: data is the sign for a third-party channel, empty for the wallet.
  */
-public class ChanelBean extends BaseBean {
+public class ChanelBean {
 
+    private int code;
+    private String message;
     private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 
     public String getData() {
         return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
     }
 }
