@@ -27,6 +27,27 @@ final class CardApi {
         routes.put("/user/album/remove", this::albumRemove);
     }
 
+    /** The pairs' answers UserInfoDetailBean reads on a card: 1 yes, 2 no. */
+    static final int YES = 1;
+    static final int NO = 2;
+
+    /**
+     * What another user's card shows of the caller's relation to that user, and the item a paid
+     * chat with them buys (/pre_data/info with a toUid).
+     */
+    static void relation(Store store, Store.Account a, Store.Account target, JsonObject data, JsonObject info) {
+        data.addProperty("isFriends", ImCloud.areFriends(a.uid, target.uid) ? YES : NO);
+        boolean invited = false;
+        for (Store.Invite invite : store.invites.values()) {
+            invited |= invite.fromUid.equals(a.uid) && invite.toUid.equals(target.uid);
+        }
+        data.addProperty("havaInvited", invited ? YES : NO);
+        JsonObject chat = store.skus.get(Integer.parseInt(target.uid));
+        info.addProperty("itemSkuId", chat.get("id").getAsString());
+        info.addProperty("price", chat.get("marketPrice").getAsDouble());
+        info.addProperty("picUrl", target.field("icon"));
+    }
+
     /** The caller visited toUid now; a later visit moves it to the end. */
     private Reply addUserBrowse(Request r) {
         Store.Account a = LoginApi.byToken(store, r);

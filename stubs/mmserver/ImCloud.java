@@ -16,6 +16,10 @@ final class ImCloud {
         LocalStore.get().sendCustom(fromUid, toUid, attachJson);
     }
 
+    static boolean areFriends(String uid, String otherUid) {
+        return LocalStore.get().areFriends(uid, otherUid);
+    }
+
     /** Makes the two accounts IM friends. */
     static void addFriends(String uid, String otherUid) {
         LocalStore.get().befriend(uid, otherUid);

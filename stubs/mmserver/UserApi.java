@@ -96,6 +96,9 @@ final class UserApi {
         data.add("hobbies", hobbies);
         data.add("userAlbums", albums(target, 0, Integer.MAX_VALUE));
         data.add("userIdentityStatus", identityStatus(target));
+        if (target != a) {
+            CardApi.relation(store, a, target, data, info);
+        }
         return Reply.ok("ok", data);
     }
 

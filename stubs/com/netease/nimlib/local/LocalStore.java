@@ -103,6 +103,11 @@ public class LocalStore {
         friendsOf(b).put(a, "");
     }
 
+    /** What the app's server asks the IM cloud's server API: are the two accounts friends. */
+    public synchronized boolean areFriends(String a, String b) {
+        return friendsOf(a).containsKey(b);
+    }
+
     /**
      * What the app's server sends through the IM cloud's server API: a custom message in an
      * account's name, its attachment given as JSON text and read by the registered parser.
