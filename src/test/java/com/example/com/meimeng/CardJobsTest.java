@@ -2,28 +2,85 @@ package com.example.com.meimeng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /** The other user's card (issue 9): amy is signed in, bob is the other user. */
 public class CardJobsTest extends AppTest {
 
-    private String bob;
+    private JsonObject amy;
+    private JsonObject bob;
 
     private void amyAndBob() throws Exception {
-        bob = accounts.registerComplete("13800000201", "secret1", "bob").get("uid").getAsString();
-        returningUser("13800000202", "amy");
+        bob = accounts.registerComplete("13800000201", "secret1", "bob");
+        amy = returningUser("13800000202", "amy");
         device.launch();
         device.waitSeconds(3);
+    }
+
+    private String uid(JsonObject user) {
+        return user.get("uid").getAsString();
+    }
+
+    private JsonObject post(JsonObject user, String path, String json) throws Exception {
+        return accounts.post(path, uid(user), user.get("token").getAsString(), json);
+    }
+
+    /** Uploads n little files and puts them in the user's album, as the album screen does. */
+    static void addPhotos(Accounts accounts, Device device, JsonObject user, int n) throws Exception {
+        JsonArray pids = new JsonArray();
+        for (int i = 0; i < n; i++) {
+            RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file",
+                    "p" + i + ".png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, (byte) i})).build();
+            Request request = new Request.Builder().url("http://127.0.0.1:" + device.server.getPort() + "/file/upload")
+                    .header("uid", user.get("uid").getAsString()).header("token", user.get("token").getAsString())
+                    .post(body).build();
+            try (Response r = new OkHttpClient().newCall(request).execute()) {
+                pids.add(JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data").get(0));
+            }
+        }
+        accounts.post("/user/album/addbatch", user.get("uid").getAsString(), user.get("token").getAsString(),
+                "{\"isOpen\":1,\"pids\":" + pids + "}");
+    }
+
+    /** Opens bob's card as a feed card does. */
+    private void openBobsCard() {
+        ARouter.getInstance().build("/user/card/info/").withString("toUid", uid(bob)).navigation();
+        device.settle();
+    }
+
+    private static View popupView(String idName) {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        int id = pop.getContentView().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        return pop.getContentView().findViewById(id);
     }
 
     @Test
     public void cardSettingsBlockAndReportThroughTheChatDialogs() throws Exception {
         amyAndBob();
-        ARouter.getInstance().build("/user/card/info/set").withString("toUid", bob).navigation();
+        ARouter.getInstance().build("/user/card/info/set").withString("toUid", uid(bob)).navigation();
         device.settle();
         device.click("act_user_info_set_black");
         device.click("pay_dialog_sure");
