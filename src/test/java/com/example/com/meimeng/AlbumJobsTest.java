@@ -1,14 +1,21 @@
 package com.example.com.meimeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+
+import com.example.com.meimeng.usercenter.activity.UserPhotoWallActivity;
+import com.example.com.meimeng.usercenter.dialog.UserPhotoWallDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.raltenia.core.views.BindingGridView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,5 +61,51 @@ public class AlbumJobsTest extends AppTest {
         assertEquals("上传成功", Device.toast());
         assertEquals(13, albumSize(amy));
         assertEquals(1 + 10, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void anotherUsersAlbumIsReadOnly() throws Exception {
+        JsonObject bob = accounts.registerComplete("13800000302", "secret1", "bob");
+        CardJobsTest.addPhotos(accounts, device, bob, 3);
+        amy = returningUser("13800000303", "amy");
+        device.launch();
+        device.waitSeconds(3);
+        GridView grid = openWall(1, bob.get("uid").getAsString());
+        assertEquals(3, grid.getAdapter().getCount());
+        grid.performItemClick(null, 2, 2);
+        device.settle();
+        ViewPager pager = (ViewPager) device.view("act_user_photo_wall_pager");
+        assertEquals(2, pager.getCurrentItem());
+        assertFalse(pager.getChildAt(0).performLongClick());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UserPhotoWallDialog);
+    }
+
+    @Test
+    public void viewerSwipesSavesAndDeletesMyPhotos() throws Exception {
+        amy = returningUser("13800000304", "amy");
+        CardJobsTest.addPhotos(accounts, device, amy, 2);
+        device.launch();
+        device.waitSeconds(3);
+        openWall(2, null).performItemClick(null, 1, 1);
+        device.settle();
+        assertTrue(device.current() instanceof UserPhotoWallActivity);
+        ViewPager pager = (ViewPager) device.view("act_user_photo_wall_pager");
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0);
+        assertEquals(2, pager.getAdapter().getCount());
+
+        pager.getChildAt(0).performLongClick();
+        device.settle();
+        device.click("dialog_photo_wall_save");
+        device.waitSeconds(1);
+        String saved = Device.toast();
+        assertTrue(saved, saved.startsWith("已保存到") && new File(saved.substring(4)).length() == 3);
+
+        pager.getChildAt(0).performLongClick();
+        device.settle();
+        device.click("dialog_photo_wall_delete");
+        device.waitSeconds(1);
+        assertEquals(1, albumSize(amy));
+        assertEquals(1, pager.getAdapter().getCount());
     }
 }
