@@ -76,7 +76,11 @@ public class UserThemeUtil {
         return name.endsWith(".jpg") || name.endsWith(".png") ? name : name + ".jpg";
     }
 
-    private static void download(final String url, final File target, final ImageCropCallback done) {
+    private static void download(String photoUrl, final File target, final ImageCropCallback done) {
+        // The setting "mm.server" replaces the scheme, host and port, as for the app's other requests.
+        String server = System.getProperty("mm.server");
+        final String url = server == null || server.isEmpty() ? photoUrl
+                : server.replaceAll("/+$", "") + photoUrl.replaceFirst("^[a-zA-Z][a-zA-Z0-9+.-]*://[^/?#]*", "");
         new Thread(new Runnable() {
             @Override
             public void run() {
