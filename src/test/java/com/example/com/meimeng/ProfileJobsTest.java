@@ -11,10 +11,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.login.view.dialog.NewUsersDialog;
 import com.example.com.meimeng.usercenter.activity.UserEditorActivity;
+import com.example.com.meimeng.usercenter.view.dialog.USerComTipDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -33,6 +36,9 @@ public class ProfileJobsTest extends AppTest {
     private void editor() {
         ARouter.getInstance().build("/user/card/editor").navigation();
         assertTrue(device.waitFor(UserEditorActivity.class, 3));
+        for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof NewUsersDialog); i++) {
+            device.waitSeconds(0.1);
+        }
         device.click("new_user_close_ell");
     }
 
@@ -73,6 +79,14 @@ public class ProfileJobsTest extends AppTest {
         device.type("base_setting_name", "bob");
         device.click("user_editor_single_close_ell");
         assertEquals("bob", text("user_editor_nickmane"));
+
+        pickFolderWith("head.png");
+        device.click("user_editor_head_ll");
+        device.click("dialog_ablum_photo");
+        assertTrue(profile("icon").endsWith(".png") && !profile("icon").equals("lovemarket/head.png"));
+        device.click("user_editor_birthday_ll");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof USerComTipDialog);
+        device.click("user_dialog_com_tip_sure");
 
         device.click("user_editor_sex_ll");
         device.click("base_sex_woman");
