@@ -21,6 +21,11 @@ final class ImCloud {
         LocalStore.get().blacklist(uid, otherUid, add);
     }
 
+    /** Whether the two accounts are IM friends. */
+    static boolean areFriends(String uid, String otherUid) {
+        return LocalStore.get().areFriends(uid, otherUid);
+    }
+
     /** Makes the two accounts IM friends. */
     static void addFriends(String uid, String otherUid) {
         LocalStore.get().befriend(uid, otherUid);
