@@ -47,6 +47,7 @@ public class MMServer {
         new SettingsApi(store).register(routes);
         new CardApi(store).register(routes);
         new UserApi(store).register(routes);
+        new HomeApi(store).register(routes);
         new ChatApi(store).register(routes);
         LocalStore.get().serve(uid -> { // the IM cloud's accounts are this server's
             Store.Account a = store.byUid(uid);

@@ -55,6 +55,8 @@ final class Store {
         final Set<String> actions = new HashSet<>();
         /** deviceIdentifier -> the device headers of the last login from it. */
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
+        /** uids this user collected as featured friends (/chat/addUserCollection). */
+        final Set<String> collections = new LinkedHashSet<>();
         /** uid of each user who opened this user's card -> when, oldest visit first. */
         final Map<String, Long> visitors = new LinkedHashMap<>();
         /** Album photos {id, pid, isOpen}, oldest first. */
