@@ -78,6 +78,53 @@ public class CardJobsTest extends AppTest {
     }
 
     @Test
+    public void cardShowsTheUserAndRecordsTheVisit() throws Exception {
+        bob = accounts.registerComplete("13800000201", "secret1", "bob");
+        addPhotos(accounts, device, bob, 2);
+        amy = returningUser("13800000202", "amy");
+        device.launch();
+        device.waitSeconds(3);
+        openBobsCard();
+        assertEquals("bob", ((TextView) device.view("fgm_user_info_name")).getText().toString());
+        assertEquals("ID:" + uid(bob), ((TextView) device.view("user_info_id")).getText().toString());
+        assertEquals(2, ((GridView) device.view("fgm_user_info_photo_gdv")).getAdapter().getCount());
+        JsonArray visitors = post(bob, "/chat/recentVist", "{\"currentPage\":1,\"pageSize\":10}")
+                .getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(uid(amy), visitors.get(0).getAsJsonObject().get("uid").getAsString());
+    }
+
+    @Test
+    public void moreMenuReportsWithAChosenReasonAndBlocks() throws Exception {
+        amyAndBob();
+        openBobsCard();
+        device.click("more_option");
+        popupView("report_user").performClick();
+        device.settle();
+        popupView("confirm").performClick();
+        assertEquals("请选择举报项", Device.toast());
+        ListView reasons = (ListView) popupView("listview");
+        assertEquals(5, reasons.getAdapter().getCount());
+        reasons.getAdapter().getView(1, null, reasons).findViewById(
+                reasons.getResources().getIdentifier("content", "id", device.current().getPackageName())).performClick();
+        popupView("confirm").performClick();
+        device.settle();
+        assertEquals("已成功举报用户", Device.toast());
+        device.click("more_option");
+        popupView("black_user").performClick();
+        device.settle();
+        assertEquals("拉黑用户成功", Device.toast());
+    }
+
+    @Test
+    public void shareSheetSharesToWechatAndToastsTheResult() throws Exception {
+        amyAndBob();
+        openBobsCard();
+        device.click("fgm_user_info_share");
+        device.click("dialog_share_wechat");
+        assertEquals("分享成功", Device.toast());
+    }
+
+    @Test
     public void cardSettingsBlockAndReportThroughTheChatDialogs() throws Exception {
         amyAndBob();
         ARouter.getInstance().build("/user/card/info/set").withString("toUid", uid(bob)).navigation();
