@@ -42,6 +42,7 @@ final class CardApi {
             invited |= invite.fromUid.equals(a.uid) && invite.toUid.equals(target.uid);
         }
         data.addProperty("havaInvited", invited ? YES : NO);
+        data.addProperty("isCollected", a.collections.contains(target.uid) ? YES : NO);
         JsonObject chat = store.skus.get(Integer.parseInt(target.uid));
         info.addProperty("itemSkuId", chat.get("id").getAsString());
         info.addProperty("price", chat.get("marketPrice").getAsDouble());

@@ -159,7 +159,7 @@ final class HomeApi {
         }
         List<JsonObject> cards = new ArrayList<>();
         for (Store.Account o : store.accounts.values()) {
-            if (o != a && !o.field("nickname").isEmpty() && matches(r, o)) {
+            if (o != a && !o.field("nickname").isEmpty() && !a.blacks.contains(o.uid) && matches(r, o)) {
                 cards.add(card(o));
             }
         }

@@ -12,13 +12,21 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.HomeActivity;
+import com.example.com.meimeng.main.bean.CardHotBean;
+import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
+import com.netease.nimlib.local.LocalStore;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.raltenia.core.views.BindingListView;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -33,8 +41,11 @@ public class CardJobsTest extends AppTest {
     private JsonObject amy;
     private JsonObject bob;
 
-    private void amyAndBob() throws Exception {
+    private void amyAndBob(String... others) throws Exception {
         bob = accounts.registerComplete("13800000201", "secret1", "bob");
+        for (String other : others) {
+            accounts.registerComplete("1380000021" + other.length(), "secret1", other);
+        }
         amy = returningUser("13800000202", "amy");
         device.launch();
         device.waitSeconds(3);
@@ -65,10 +76,12 @@ public class CardJobsTest extends AppTest {
                 "{\"isOpen\":1,\"pids\":" + pids + "}");
     }
 
-    /** Opens bob's card as a feed card does. */
+    /** Opens bob's card from the feed. */
     private void openBobsCard() {
-        ARouter.getInstance().build("/user/card/info/").withString("toUid", uid(bob)).navigation();
+        assertTrue(device.waitFor(HomeActivity.class, 5));
         device.settle();
+        device.item("home_card_news_list", 0, "hot_card_frame_item");
+        assertTrue(device.current() instanceof UserInfoActivity);
     }
 
     private static View popupView(String idName) {
@@ -88,6 +101,8 @@ public class CardJobsTest extends AppTest {
         assertEquals("bob", ((TextView) device.view("fgm_user_info_name")).getText().toString());
         assertEquals("ID:" + uid(bob), ((TextView) device.view("user_info_id")).getText().toString());
         assertEquals(2, ((GridView) device.view("fgm_user_info_photo_gdv")).getAdapter().getCount());
+        assertEquals(View.VISIBLE, device.view("not_write_sport").getVisibility()); // no sport hobby
+        assertEquals("未认证", ((TextView) device.view("time")).getText().toString()); // identity badge
         JsonArray visitors = post(bob, "/chat/recentVist", "{\"currentPage\":1,\"pageSize\":10}")
                 .getAsJsonObject("data").getAsJsonArray("list");
         assertEquals(uid(amy), visitors.get(0).getAsJsonObject().get("uid").getAsString());
@@ -95,7 +110,7 @@ public class CardJobsTest extends AppTest {
 
     @Test
     public void moreMenuReportsWithAChosenReasonAndBlocks() throws Exception {
-        amyAndBob();
+        amyAndBob("carl");
         openBobsCard();
         device.click("more_option");
         popupView("report_user").performClick();
@@ -113,6 +128,42 @@ public class CardJobsTest extends AppTest {
         popupView("black_user").performClick();
         device.settle();
         assertEquals("拉黑用户成功", Device.toast());
+        device.back();
+        device.refresh("home_card_news_list");
+        List<?> feed = ((BindingListView) device.view("home_card_news_list")).getmList();
+        assertEquals(1, feed.size());
+        assertEquals("carl", ((CardHotBean.DataBean.ListBean) feed.get(0)).getNickname());
+    }
+
+    @Test
+    public void aFriendIsSelectedAndUnselectedAsFeatured() throws Exception {
+        amyAndBob();
+        LocalStore.get().befriend(uid(amy), uid(bob)); // an invitation accepted earlier
+        openBobsCard();
+        TextView select = (TextView) device.view("addToCart");
+        assertEquals("添加甄选", select.getText().toString());
+        device.click("addToCart");
+        assertEquals("添至甄选成功", Device.toast());
+        assertEquals("取消甄选", select.getText().toString());
+        JsonArray featured = post(amy, "/chat/userCollectionList", "{\"currentPage\":1,\"pageSize\":10}")
+                .getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(uid(bob), featured.get(0).getAsJsonObject().get("uid").getAsString());
+        device.click("addToCart");
+        assertEquals("取消甄选成功", Device.toast());
+        assertEquals("添加甄选", select.getText().toString());
+    }
+
+    @Test
+    public void chatAndCartGoThroughThePaywallWhichRefusesWithoutIdentity() throws Exception {
+        amyAndBob();
+        openBobsCard();
+        device.click("start_to_chat");
+        assertEquals("您尚未身份认证，请先完成身份认证", Device.toast());
+        ShadowToast.reset();
+        device.click("addToCart");
+        assertEquals("您尚未身份认证，请先完成身份认证", Device.toast());
+        assertTrue(device.current() instanceof UserInfoActivity);
+        assertEquals(0, post(amy, "/cart/getCartNum", "{}").get("data").getAsInt());
     }
 
     @Test
