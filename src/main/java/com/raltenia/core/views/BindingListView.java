@@ -14,18 +14,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 分页列表：一个下拉刷新列表和它的数据。resetPage() 回到第一页；bindList() 绑定一页的数据
- * （第一页先清空），页码进到下一页，并结束刷新。
+ * A pull-to-refresh list bound to its own list of rows, paged: resetPage() goes back to the first
+ * page, and the rows of the first page replace the list while those of later pages are added;
+ * each bindList moves on to the next page. Pulls down and up both refresh.
  */
 public class BindingListView extends FrameLayout {
-
-    private static final int FIRST_PAGE = 1;
-    private static final int PAGE_SIZE = 10;
+    public static final int FIRST_PAGE = 1;
+    public static final int PAGE_SIZE = 10;
 
     private final PullToRefreshListView refreshView;
     private final List mList = new ArrayList();
-    private int pageNo = FIRST_PAGE;
     private ListAdapter adapter;
+    private int pageNo = FIRST_PAGE;
 
     public BindingListView(Context context) {
         this(context, null);
@@ -33,7 +33,8 @@ public class BindingListView extends FrameLayout {
 
     public BindingListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        refreshView = new PullToRefreshListView(context);
+        refreshView = new PullToRefreshListView(context, attrs);
+        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         addView(refreshView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -45,41 +46,6 @@ public class BindingListView extends FrameLayout {
         return mList;
     }
 
-    /** Back to the first page; returns its number. */
-    public int resetPage() {
-        pageNo = FIRST_PAGE;
-        return pageNo;
-    }
-
-    /** The page the next request asks for. */
-    public int getPageNo() {
-        return pageNo;
-    }
-
-    public int getPageSize() {
-        return PAGE_SIZE;
-    }
-
-    /** One page of data: the first page replaces the rows, later pages add to them. */
-    public void bindList(List data) {
-        if (pageNo == FIRST_PAGE) {
-            mList.clear();
-        }
-        mList.addAll(data);
-        pageNo++;
-        onRefreshComplete();
-    }
-
-    public void notifyObserverDataChanged() {
-        if (adapter instanceof BaseAdapter) {
-            ((BaseAdapter) adapter).notifyDataSetChanged();
-        }
-    }
-
-    public void onRefreshComplete() {
-        refreshView.onRefreshComplete();
-    }
-
     public void setAdapter(ListAdapter adapter) {
         this.adapter = adapter;
         refreshView.getRefreshableView().setAdapter(adapter);
@@ -89,9 +55,45 @@ public class BindingListView extends FrameLayout {
         refreshView.getRefreshableView().setOnItemClickListener(listener);
     }
 
-    /** Pull down reloads the first page, pull up loads the next. */
     public void setOnRefreshListener2(PullToRefreshBase.OnRefreshListener2 listener) {
-        refreshView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshView.setOnRefreshListener(listener);
+    }
+
+    /** Back to the first page; returns its number. */
+    public int resetPage() {
+        pageNo = FIRST_PAGE;
+        return pageNo;
+    }
+
+    /** The page to ask for next. */
+    public int getPageNo() {
+        return pageNo;
+    }
+
+    public int getPageSize() {
+        return PAGE_SIZE;
+    }
+
+    /** One page of rows: the first page replaces the list, later ones are added. */
+    public void bindList(List list) {
+        if (pageNo == FIRST_PAGE) {
+            mList.clear();
+        }
+        if (list != null) {
+            mList.addAll(list);
+        }
+        pageNo++;
+    }
+
+    /** Redraws the rows and ends the running refresh. */
+    public void notifyObserverDataChanged() {
+        if (adapter instanceof BaseAdapter) {
+            ((BaseAdapter) adapter).notifyDataSetChanged();
+        }
+        onRefreshComplete();
+    }
+
+    public void onRefreshComplete() {
+        refreshView.onRefreshComplete();
     }
 }

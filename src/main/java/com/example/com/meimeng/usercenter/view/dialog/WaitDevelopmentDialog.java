@@ -9,7 +9,7 @@ import com.example.com.meimeng.R;
 import com.example.com.meimeng.login.view.dialog.BaseDialog;
 
 /**
- * 功能开发中，敬请期待: a tip with one button that closes it.
+ * Tells that a feature is still being developed; sure closes it.
  */
 public class WaitDevelopmentDialog extends BaseDialog {
 
@@ -25,7 +25,7 @@ public class WaitDevelopmentDialog extends BaseDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mView.findViewById(R.id.dialog_wait_development_sure).setOnClickListener(new View.OnClickListener() {
+        mView.findViewById(R.id.wait_development_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
