@@ -11,6 +11,7 @@ import com.example.com.meimeng.usercenter.activity.UserPhotoWallActivity;
 import com.example.com.meimeng.usercenter.dialog.UserPhotoWallDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.HomeActivity;
 import com.google.gson.JsonObject;
 import com.raltenia.core.views.BindingGridView;
 
@@ -30,20 +31,25 @@ public class AlbumJobsTest extends AppTest {
                 "{\"currentPage\":1,\"pageSize\":100,\"isOpen\":1}").getAsJsonObject("data").getAsJsonArray("list").size();
     }
 
-    private GridView openWall(int meType, String toUid) {
-        ARouter.getInstance().build("/user/photo/wall").withInt("meType", meType).withString("toUid", toUid)
-                .withString("nickName", "amy").navigation();
-        device.settle();
+
+    /** amy with n photos, on her profile tab. */
+    private void profileTabWith(String mobile, int n) throws Exception {
+        amy = returningUser(mobile, "amy");
+        CardJobsTest.addPhotos(accounts, device, amy, n);
+        device.launch();
+        assertTrue(device.waitFor(HomeActivity.class, 5));
+        device.click("home_bottom_tab_me");
+    }
+
+    private GridView wall() {
         return ((BindingGridView) device.view("act_user_wall_gdv")).getRefreshView().getRefreshableView();
     }
 
     @Test
     public void myAlbumPagesAndItsFirstTileAddsSeveralPhotos() throws Exception {
-        amy = returningUser("13800000301", "amy");
-        CardJobsTest.addPhotos(accounts, device, amy, 11);
-        device.launch();
-        device.waitSeconds(3);
-        GridView grid = openWall(2, null);
+        profileTabWith("13800000301", 11);
+        device.item("fgm_user_info_add_photo", 7, null);
+        GridView grid = wall();
         assertEquals(1 + 10, grid.getAdapter().getCount());
         ((BindingGridView) device.view("act_user_wall_gdv")).getRefreshView().pullFromEnd();
         device.settle();
@@ -70,7 +76,10 @@ public class AlbumJobsTest extends AppTest {
         amy = returningUser("13800000303", "amy");
         device.launch();
         device.waitSeconds(3);
-        GridView grid = openWall(1, bob.get("uid").getAsString());
+        ARouter.getInstance().build("/user/photo/wall").withInt("meType", 1)
+                .withString("toUid", bob.get("uid").getAsString()).withString("nickName", "bob").navigation();
+        device.settle();
+        GridView grid = wall();
         assertEquals(3, grid.getAdapter().getCount());
         grid.performItemClick(null, 2, 2);
         device.settle();
@@ -81,13 +90,9 @@ public class AlbumJobsTest extends AppTest {
     }
 
     @Test
-    public void viewerSwipesSavesAndDeletesMyPhotos() throws Exception {
-        amy = returningUser("13800000304", "amy");
-        CardJobsTest.addPhotos(accounts, device, amy, 2);
-        device.launch();
-        device.waitSeconds(3);
-        openWall(2, null).performItemClick(null, 1, 1);
-        device.settle();
+    public void viewerSwipesSavesSetsTheCoverAndDeletes() throws Exception {
+        profileTabWith("13800000304", 2);
+        device.item("fgm_user_info_add_photo", 1, null);
         assertTrue(device.current() instanceof UserPhotoWallActivity);
         ViewPager pager = (ViewPager) device.view("act_user_photo_wall_pager");
         pager.setCurrentItem(1);
@@ -103,9 +108,19 @@ public class AlbumJobsTest extends AppTest {
 
         pager.getChildAt(0).performLongClick();
         device.settle();
+        device.click("dialog_photo_wall_cover");
+        device.waitSeconds(1);
+        JsonObject info = accounts.post("/pre_data/info", amy.get("uid").getAsString(), amy.get("token").getAsString(),
+                "{}").getAsJsonObject("data").getAsJsonObject("info");
+        assertTrue(info.get("personalImage").getAsString().endsWith(".jpg"));
+
+        pager.getChildAt(0).performLongClick();
+        device.settle();
         device.click("dialog_photo_wall_delete");
         device.waitSeconds(1);
         assertEquals(1, albumSize(amy));
         assertEquals(1, pager.getAdapter().getCount());
+        device.back();
+        assertEquals(1 + 1, ((GridView) device.view("fgm_user_info_add_photo")).getAdapter().getCount());
     }
 }
