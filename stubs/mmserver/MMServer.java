@@ -52,6 +52,7 @@ public class MMServer {
             Store.Account a = store.byUid(uid);
             return a == null ? null : a.field("nickname");
         });
+        new HomeApi(store).register(routes);
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {
