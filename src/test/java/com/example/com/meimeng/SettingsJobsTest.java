@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import cn.com.calriro.diz.chat.paychat.activity.MMP2PAdminMessageActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.example.com.meimeng.card.CardAdapter;
+import com.example.com.meimeng.card.CardViewPager;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.login.activity.LogingActivity;
 import com.example.com.meimeng.usercenter.activity.UserMarrigeActivity;
@@ -18,6 +22,7 @@ import com.example.com.meimeng.usercenter.activity.UserMusicActivity;
 import com.example.com.meimeng.usercenter.activity.UserSportsActivity;
 import com.example.com.meimeng.usercenter.activity.UserTourActivity;
 import com.example.com.meimeng.usercenter.activity.UserWeigthActivity;
+import com.example.com.meimeng.usercenter.bean.UserBlackLstBean;
 import com.example.com.meimeng.usercenter.view.SwitchView;
 import com.google.gson.JsonObject;
 
@@ -74,6 +79,52 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(device.waitFor(LogingActivity.class, 5));
         assertEquals("", SharedPreferencesUtil.getUserToken());
         assertEquals(401, post(me, "/pre_data/device", "{}").get("code").getAsInt());
+    }
+
+    private String uid(JsonObject account) {
+        return account.get("uid").getAsString();
+    }
+
+    private String nickname(SwipeMenuListView list, int row) {
+        return ((UserBlackLstBean.DataBean.ListBean) list.getItemAtPosition(row)).getNickname();
+    }
+
+    @Test
+    public void blacklistSwipeRemovesAndSettingsCountFollows() throws Exception {
+        JsonObject me = returningUser("13800000031", "dan");
+        for (String[] u : new String[][]{{"13800000032", "eve"}, {"13800000033", "fay"}}) {
+            JsonObject other = accounts.registerComplete(u[0], "secret1", u[1]);
+            post(me, "/chat/addUserBlack", "{\"toUid\":\"" + uid(other) + "\"}");
+        }
+        open("/user/card/setting");
+        device.click("act_user_set_black_list_ll");
+        SwipeMenuListView list = (SwipeMenuListView) device.view("act_user_set_black_list");
+        assertEquals(2, list.getCount());
+        assertEquals("fay", nickname(list, 0));
+        list.smoothOpenMenu(0);
+        list.clickMenuItem(0, 0);
+        device.settle();
+        assertEquals(1, list.getCount());
+        assertEquals("eve", nickname(list, 0));
+        device.back();
+        assertEquals("1人", ((TextView) device.view("act_user_set_black_number")).getText().toString());
+    }
+
+    @Test
+    public void priceCardChosenAndConfirmedShowsChosen() throws Exception {
+        JsonObject me = returningUser("13800000041", "gia");
+        open("/user/set/price");
+        CardViewPager pager = (CardViewPager) device.view("user_price_viewpager");
+        CardAdapter cards = (CardAdapter) pager.getAdapter();
+        assertEquals(6, cards.getCount());
+        assertEquals(View.VISIBLE, cards.getCardViewAt(0).findViewById(R.id.fgm_user_price_choose).getVisibility());
+        tapItem("fgm_user_set_price_list", 2);
+        assertEquals(2, pager.getCurrentItem());
+        cards.getCardViewAt(2).findViewById(R.id.fgm_user_price_sure).performClick();
+        device.settle();
+        assertEquals(View.VISIBLE, cards.getCardViewAt(2).findViewById(R.id.fgm_user_price_choose).getVisibility());
+        assertEquals(View.GONE, cards.getCardViewAt(0).findViewById(R.id.fgm_user_price_choose).getVisibility());
+        assertTrue(post(me, "/fixPrice/list", "{}").getAsJsonArray("data").get(2).getAsJsonObject().get("me").getAsBoolean());
     }
 
     @Test
