@@ -11,14 +11,15 @@ import android.widget.TextView;
 import cn.com.calriro.diz.chat.paychat.activity.MMP2PAdminMessageActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.example.com.meimeng.card.CardAdapter;
 import com.example.com.meimeng.card.CardViewPager;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.login.activity.LogingActivity;
+import com.example.com.meimeng.usercenter.activity.UserInComingActivity;
 import com.example.com.meimeng.usercenter.activity.UserMarrigeActivity;
 import com.example.com.meimeng.usercenter.activity.UserMoviceActivity;
 import com.example.com.meimeng.usercenter.activity.UserMusicActivity;
+import com.example.com.meimeng.usercenter.activity.UserSetPriceActivity;
 import com.example.com.meimeng.usercenter.activity.UserSportsActivity;
 import com.example.com.meimeng.usercenter.activity.UserTourActivity;
 import com.example.com.meimeng.usercenter.activity.UserWeigthActivity;
@@ -31,41 +32,48 @@ import org.junit.Test;
 /** The settings area's jobs: settings, blacklist, price, web pages, the profile cards by route. */
 public class SettingsJobsTest extends AppTest {
 
-    private void open(String path) {
-        ARouter.getInstance().build(path).navigation();
-        device.settle();
+    private JsonObject me;
+
+    /** A returning user on the home screen's profile tab. */
+    private void meTab(String mobile) throws Exception {
+        me = returningUser(mobile, "me");
+        device.launch();
+        assertTrue(device.waitFor(HomeActivity.class, 5));
+        device.click("home_bottom_tab_me");
     }
 
-    private JsonObject info(JsonObject me) throws Exception {
-        return accounts.post("/pre_data/info", me.get("uid").getAsString(), me.get("token").getAsString(), "{}")
-                .getAsJsonObject("data").getAsJsonObject("info");
+    private JsonObject post(String path, String json) throws Exception {
+        return accounts.post(path, me.get("uid").getAsString(), me.get("token").getAsString(), json);
     }
 
-    private void tapItem(String idName, int position) {
-        list(idName).performItemClick(null, position, position);
-        device.settle();
+    private void block(String mobile, String nickname) throws Exception {
+        JsonObject other = accounts.registerComplete(mobile, "secret1", nickname);
+        post("/chat/addUserBlack", "{\"toUid\":\"" + other.get("uid").getAsString() + "\"}");
+    }
+
+    private String text(String idName) {
+        return ((TextView) device.view(idName)).getText().toString();
     }
 
     private AdapterView<?> list(String idName) {
         return (AdapterView<?>) device.view(idName);
     }
 
-    private JsonObject post(JsonObject me, String path, String json) throws Exception {
-        return accounts.post(path, me.get("uid").getAsString(), me.get("token").getAsString(), json);
+    private String info(String key) throws Exception {
+        return post("/pre_data/info", "{}").getAsJsonObject("data").getAsJsonObject("info").get(key).getAsString();
     }
 
     @Test
     public void settingsPushShareSuggestionLogout() throws Exception {
-        JsonObject me = returningUser("13800000021", "bea");
-        JsonObject other = accounts.registerComplete("13800000022", "secret1", "cat");
-        post(me, "/chat/addUserBlack", "{\"toUid\":\"" + other.get("uid").getAsString() + "\"}");
-        open("/user/card/setting");
-        assertEquals("1人", ((TextView) device.view("act_user_set_black_number")).getText().toString());
+        meTab("13800000021");
+        block("13800000022", "cat");
+        device.click("fgm_user_info_setting_rly");
+        assertEquals("1人", text("act_user_set_black_number"));
         SwitchView push = (SwitchView) device.view("act_user_set_ios");
         assertTrue(push.isChecked());
         device.click("act_user_set_ios");
         assertFalse(push.isChecked());
-        assertEquals(0, post(me, "/pre_data/device", "{}").getAsJsonObject("data")
+        assertEquals(0, post("/pre_data/device", "{}").getAsJsonObject("data")
                 .getAsJsonObject("userDeviceEntity").get("sysPushMessage").getAsInt());
 
         device.click("act_user_set_share_rel");
@@ -78,69 +86,63 @@ public class SettingsJobsTest extends AppTest {
         device.click("act_user_set_quit");
         assertTrue(device.waitFor(LogingActivity.class, 5));
         assertEquals("", SharedPreferencesUtil.getUserToken());
-        assertEquals(401, post(me, "/pre_data/device", "{}").get("code").getAsInt());
-    }
-
-    private String uid(JsonObject account) {
-        return account.get("uid").getAsString();
-    }
-
-    private String nickname(SwipeMenuListView list, int row) {
-        return ((UserBlackLstBean.DataBean.ListBean) list.getItemAtPosition(row)).getNickname();
+        assertEquals(401, post("/pre_data/device", "{}").get("code").getAsInt());
     }
 
     @Test
     public void blacklistSwipeRemovesAndSettingsCountFollows() throws Exception {
-        JsonObject me = returningUser("13800000031", "dan");
-        for (String[] u : new String[][]{{"13800000032", "eve"}, {"13800000033", "fay"}}) {
-            JsonObject other = accounts.registerComplete(u[0], "secret1", u[1]);
-            post(me, "/chat/addUserBlack", "{\"toUid\":\"" + uid(other) + "\"}");
-        }
-        open("/user/card/setting");
+        meTab("13800000031");
+        block("13800000032", "eve");
+        block("13800000033", "fay");
+        device.click("fgm_user_info_setting_rly");
         device.click("act_user_set_black_list_ll");
-        SwipeMenuListView list = (SwipeMenuListView) device.view("act_user_set_black_list");
-        assertEquals(2, list.getCount());
-        assertEquals("fay", nickname(list, 0));
-        list.smoothOpenMenu(0);
-        list.clickMenuItem(0, 0);
-        device.settle();
-        assertEquals(1, list.getCount());
-        assertEquals("eve", nickname(list, 0));
+        AdapterView<?> rows = list("act_user_set_black_list");
+        assertEquals(2, rows.getCount());
+        assertEquals("fay", ((UserBlackLstBean.DataBean.ListBean) rows.getItemAtPosition(0)).getNickname());
+        device.menu("act_user_set_black_list", 0, 0);
+        assertEquals(1, rows.getCount());
+        assertEquals("eve", ((UserBlackLstBean.DataBean.ListBean) rows.getItemAtPosition(0)).getNickname());
         device.back();
-        assertEquals("1人", ((TextView) device.view("act_user_set_black_number")).getText().toString());
+        assertEquals("1人", text("act_user_set_black_number"));
     }
 
     @Test
     public void priceCardChosenAndConfirmedShowsChosen() throws Exception {
-        JsonObject me = returningUser("13800000041", "gia");
-        open("/user/set/price");
+        meTab("13800000041");
+        device.click("user_price_item");
+        if (!(device.current() instanceof UserSetPriceActivity)) {
+            device.click("new_user_complete_show"); // the first visit's tip leads there
+        }
         CardViewPager pager = (CardViewPager) device.view("user_price_viewpager");
         CardAdapter cards = (CardAdapter) pager.getAdapter();
         assertEquals(6, cards.getCount());
         assertEquals(View.VISIBLE, cards.getCardViewAt(0).findViewById(R.id.fgm_user_price_choose).getVisibility());
-        tapItem("fgm_user_set_price_list", 2);
+        device.item("fgm_user_set_price_list", 2, null);
         assertEquals(2, pager.getCurrentItem());
         cards.getCardViewAt(2).findViewById(R.id.fgm_user_price_sure).performClick();
         device.settle();
         assertEquals(View.VISIBLE, cards.getCardViewAt(2).findViewById(R.id.fgm_user_price_choose).getVisibility());
         assertEquals(View.GONE, cards.getCardViewAt(0).findViewById(R.id.fgm_user_price_choose).getVisibility());
-        assertTrue(post(me, "/fixPrice/list", "{}").getAsJsonArray("data").get(2).getAsJsonObject().get("me").getAsBoolean());
+        assertTrue(post("/fixPrice/list", "{}").getAsJsonArray("data").get(2).getAsJsonObject().get("me").getAsBoolean());
     }
 
     @Test
     public void profileCardsOpenByRouteSaveAndGoOn() throws Exception {
-        JsonObject me = returningUser("13800000011", "amy");
-        open("/user/card/height");
-        tapItem("user_editor_height_gdv", 22);
+        meTab("13800000011");
+        ARouter.getInstance().build("/user/card/height").navigation();
+        device.settle();
+        device.item("user_editor_height_gdv", 22, null);
         assertTrue(device.current() instanceof UserWeigthActivity);
-        tapItem("user_editor_weight_gdv", 30);
-        assertEquals("170", info(me).get("height").getAsString());
-        assertEquals("60", info(me).get("weight").getAsString());
+        device.item("user_editor_weight_gdv", 30, null);
+        assertEquals("170", info("height"));
+        assertEquals("60", info("weight"));
         assertTrue(device.current() instanceof UserMarrigeActivity);
         device.click("user_editor_marriage_divorce");
-        assertEquals("离异", info(me).get("maritalStatus").getAsString());
+        assertEquals("离异", info("maritalStatus"));
 
-        open("/user/card/incoming");
+        device.item("user_editor_location_gdv", 1, null);
+        device.item("user_editor_location_gdv", 0, null);
+        assertTrue(device.current() instanceof UserInComingActivity);
         device.click("user_editor_incoming3");
         assertTrue(device.current() instanceof UserSportsActivity);
         assertEquals("篮球", list("user_editor_multiple_gdv").getItemAtPosition(0));
