@@ -16,6 +16,7 @@ import com.example.com.meimeng.card.CardViewPager;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.login.activity.LogingActivity;
 import com.example.com.meimeng.usercenter.activity.UserInComingActivity;
+import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
 import com.example.com.meimeng.usercenter.activity.UserMarrigeActivity;
 import com.example.com.meimeng.usercenter.activity.UserMoviceActivity;
 import com.example.com.meimeng.usercenter.activity.UserMusicActivity;
@@ -102,6 +103,9 @@ public class SettingsJobsTest extends AppTest {
         device.menu("act_user_set_black_list", 0, 0);
         assertEquals(1, rows.getCount());
         assertEquals("eve", ((UserBlackLstBean.DataBean.ListBean) rows.getItemAtPosition(0)).getNickname());
+        device.item("act_user_set_black_list", 0, null);
+        assertTrue(device.current() instanceof UserInfoActivity);
+        device.back();
         device.back();
         assertEquals("1人", text("act_user_set_black_number"));
     }
