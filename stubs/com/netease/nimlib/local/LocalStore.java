@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -58,6 +59,18 @@ public class LocalStore {
     private LocalStore() {
     }
 
+    /** The cloud starts empty together with the app's replacement server, whose accounts it serves. */
+    public synchronized void clear() {
+        account = null;
+        token = null;
+        chattingAccount = null;
+        histories.clear();
+        recents.clear();
+        friends.clear();
+        blacklists.clear();
+        pending.clear();
+    }
+
     synchronized void login(String account, String token) {
         this.account = account;
         this.token = token;
@@ -88,6 +101,15 @@ public class LocalStore {
     public synchronized void befriend(String a, String b) {
         friendsOf(a).put(b, "");
         friendsOf(b).put(a, "");
+    }
+
+    /**
+     * What the app's server sends through the IM cloud's server API: a custom message in an
+     * account's name, its attachment given as JSON text and read by the registered parser.
+     */
+    public synchronized void sendCustom(String from, String to, String attachJson) {
+        MsgAttachment attachment = parser == null ? null : parser.parse(attachJson);
+        send(LocalMessage.outgoing(from, to, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", attachment));
     }
 
     // ---- friends and blacklist of the logged-in account
@@ -124,10 +146,15 @@ public class LocalStore {
     }
 
     synchronized void black(String other, boolean add) {
+        blacklist(account, other, add);
+    }
+
+    /** What the app's server does through the IM cloud's server API when a user blacklists another. */
+    public synchronized void blacklist(String owner, String other, boolean add) {
         if (add) {
-            blacklistOf(account).add(other);
+            blacklistOf(owner).add(other);
         } else {
-            blacklistOf(account).remove(other);
+            blacklistOf(owner).remove(other);
         }
     }
 
