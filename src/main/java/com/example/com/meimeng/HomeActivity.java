@@ -16,6 +16,7 @@ import com.example.com.meimeng.main.bean.HomeClickEventMannager;
 import com.example.com.meimeng.main.bean.UnreadNumBean;
 import com.example.com.meimeng.main.bean.VersionBean;
 import com.example.com.meimeng.main.fragment.HomeNewCardFragment;
+import com.example.com.meimeng.main.fragment.UserInfoFragment;
 import com.example.com.meimeng.main.module.AppDataModule;
 import com.example.com.meimeng.main.module.ChatPeopleModule;
 import com.example.com.meimeng.main.module.UnreadMessagerMannager;
@@ -81,6 +82,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.home_tab_feed, new HomeNewCardFragment())
                 .add(R.id.home_message_recent, new RecentContactsFragment())
+                .add(R.id.home_tab_me, new UserInfoFragment())
                 .commitNow();
         selectTab(TAB_HOME);
         ReminderManager.getInstance().registerUnreadNumChangedCallback(this);

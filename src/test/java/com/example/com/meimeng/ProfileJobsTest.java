@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.login.activity.PayMoneyActivity;
 import com.example.com.meimeng.login.view.dialog.NewUsersDialog;
 import com.example.com.meimeng.usercenter.activity.UserEditorActivity;
 import com.example.com.meimeng.usercenter.view.dialog.USerComTipDialog;
@@ -35,6 +36,10 @@ public class ProfileJobsTest extends AppTest {
     /** The editor as the app opens it, its first-visit window closed. */
     private void editor() {
         ARouter.getInstance().build("/user/card/editor").navigation();
+        editorOpened();
+    }
+
+    private void editorOpened() {
         assertTrue(device.waitFor(UserEditorActivity.class, 3));
         for (int i = 0; i < 50 && !(ShadowDialog.getLatestDialog() instanceof NewUsersDialog); i++) {
             device.waitSeconds(0.1);
@@ -103,6 +108,16 @@ public class ProfileJobsTest extends AppTest {
         item("gridview", 1);
         device.click("user_editor_incoming_ll");
         item("gridview", 2);
+        device.click("user_editor_location_ll");
+        item("user_editor_location_gdv", 1);
+        item("user_editor_location_gdv", 0);
+        device.click("user_editor_industry_ll");
+        item("user_editor_pro_gdv", 0);
+        item("user_editor_pro_gdv", 1);
+        assertEquals("上海-浦东新区", text("user_editor_location"));
+        assertEquals("互联网", text("user_editor_industry"));
+        assertEquals("产品经理", text("user_editor_professional"));
+        assertEquals("310100", profile("city"));
         assertEquals(profile("height") + "cm", text("user_editor_height"));
         assertEquals(profile("weight") + "kg", text("user_editor_weight"));
         assertEquals("未婚", text("user_editor_marriage"));
@@ -132,14 +147,18 @@ public class ProfileJobsTest extends AppTest {
     public void oneKeyWizardStepsThroughUnfilledFieldsToTheEnd() throws Exception {
         start();
         accounts.post("/pre_data/update", me.get("uid").getAsString(), me.get("token").getAsString(),
-                "{\"city\":\"110200\",\"companyIndustry\":\"1\",\"occupation\":\"11\",\"weight\":\"60\"}");
+                "{\"weight\":\"60\"}");
         editor();
         device.click("user_editor_start");
         assertEquals("您的身高", ((TextView) step("title")).getText().toString());
         item((AbsListView) step("gridview"), 22);
-        for (int i = 0; i < 3; i++) {
-            item((AbsListView) step("gridview"), 1);
-        }
+        item((AbsListView) step("gridview"), 1);
+        item((AbsListView) step("user_editor_location_gdv"), 0);
+        item((AbsListView) step("user_editor_location_gdv"), 1);
+        item((AbsListView) step("user_editor_pro_gdv"), 1);
+        item((AbsListView) step("user_editor_pro_gdv"), 0);
+        item((AbsListView) step("gridview"), 1);
+        item((AbsListView) step("gridview"), 1);
         for (int i = 0; i < 5; i++) {
             item((AbsListView) step("user_editor_multiple_gdv"), 0);
             step("next").performClick();
@@ -151,6 +170,45 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("10-30万", text("user_editor_incoming"));
         assertEquals("本科", text("user_editor_edu"));
         assertEquals(1, ((ViewGroup) device.view("fgm_user_editor_travel_flow")).getChildCount());
+        assertEquals("北京-朝阳区", text("user_editor_location"));
+        assertEquals("金融", text("user_editor_industry"));
+        assertEquals("分析师", text("user_editor_professional"));
         assertEquals("2", profile("education"));
+    }
+
+    @Test
+    public void profileTabShowsDetailsAndItsLinksWork() throws Exception {
+        start();
+        assertTrue(device.waitFor(HomeActivity.class, 3));
+        device.click("home_bottom_tab_me");
+        assertEquals("amy", text("fgm_user_info_nickname"));
+        assertEquals("完整度25%  >>", text("fgm_user_info_complete"));
+
+        pickFolderWith("photo.png");
+        device.click("no_image_upload");
+        assertEquals(View.VISIBLE, device.view("fgm_user_info_add_photo").getVisibility());
+        assertEquals(2, ((AbsListView) device.view("fgm_user_info_add_photo")).getAdapter().getCount());
+
+        device.click("fgm_user_info_theme");
+        device.click("dialog_theme_set");
+        device.click("dialog_user_theme_gally");
+        assertEquals("修改形象照成功", Device.toast());
+        assertTrue(profile("personalImage").endsWith(".png"));
+
+        device.click("user_price_item");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NewUsersDialog);
+        device.click("new_user_close_ell");
+        device.click("status");
+        assertTrue(device.waitFor(PayMoneyActivity.class, 3));
+        device.back();
+
+        device.click("fgm_user_info_complete");
+        editorOpened();
+        device.click("user_editor_nick_ll");
+        device.type("base_setting_name", "zoe");
+        device.click("user_editor_single_close_ell");
+        device.back();
+        assertTrue(device.waitFor(HomeActivity.class, 3));
+        assertEquals("zoe", text("fgm_user_info_nickname"));
     }
 }
