@@ -26,14 +26,12 @@ public class ProfileJobsTest extends AppTest {
 
     private JsonObject me;
 
-    /** A returning user, past the splash. */
     private void start() throws Exception {
         me = returningUser("13900000001", "amy");
         device.launch();
         device.waitSeconds(3);
     }
 
-    /** The editor as the app opens it, its first-visit window closed. */
     private void editor() {
         ARouter.getInstance().build("/user/card/editor").navigation();
         editorOpened();
@@ -51,12 +49,9 @@ public class ProfileJobsTest extends AppTest {
         return ((TextView) device.view(id)).getText().toString();
     }
 
-    /** Taps cell n of the grid or list with that id (an option cell: its check box). */
-    private void item(String id, int n) {
-        item((AbsListView) device.view(id), n);
-    }
-
-    private void item(AbsListView list, int n) {
+    /** Taps cell n of the wizard step's grid with that id (an option cell: its check box). */
+    private void pick(String id, int n) {
+        AbsListView list = (AbsListView) step(id);
         View cell = list.getAdapter().getView(n, null, list);
         View box = cell.findViewById(R.id.check_box);
         if (box != null) {
@@ -99,47 +94,45 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("女", text("user_editor_sex"));
 
         device.click("user_editor_height_ll");
-        item("user_editor_single_gdv", 30);
+        device.item("user_editor_single_gdv", 30, null);
         device.click("user_editor_width_ll");
-        item("user_editor_single_gdv", 20);
+        device.item("user_editor_single_gdv", 20, null);
         device.click("user_editor_marriage_ll");
-        item("gridview", 0);
+        device.item("gridview", 0, "check_box");
         device.click("user_editor_edu_ll");
-        item("gridview", 1);
+        device.item("gridview", 1, "check_box");
         device.click("user_editor_incoming_ll");
-        item("gridview", 2);
+        device.item("gridview", 2, "check_box");
         device.click("user_editor_location_ll");
-        item("user_editor_location_gdv", 1);
-        item("user_editor_location_gdv", 0);
+        device.item("user_editor_location_gdv", 1, null);
+        device.item("user_editor_location_gdv", 0, null);
         device.click("user_editor_industry_ll");
-        item("user_editor_pro_gdv", 0);
-        item("user_editor_pro_gdv", 1);
-        assertEquals("上海-浦东新区", text("user_editor_location"));
-        assertEquals("互联网", text("user_editor_industry"));
-        assertEquals("产品经理", text("user_editor_professional"));
+        device.item("user_editor_pro_gdv", 0, null);
+        device.item("user_editor_pro_gdv", 1, null);
+        assertEquals("上海-浦东新区 互联网 产品经理", text("user_editor_location") + " " + text("user_editor_industry")
+                + " " + text("user_editor_professional"));
         assertEquals("310100", profile("city"));
         assertEquals(profile("height") + "cm", text("user_editor_height"));
         assertEquals(profile("weight") + "kg", text("user_editor_weight"));
-        assertEquals("未婚", text("user_editor_marriage"));
-        assertEquals("本科", text("user_editor_edu"));
-        assertEquals("30-100万", text("user_editor_incoming"));
-        assertEquals("bob", profile("nickname"));
-        assertEquals("1", profile("sex"));
-        assertEquals("1", profile("maritalStatus"));
+        assertEquals("未婚 本科 30-100万", text("user_editor_marriage") + " " + text("user_editor_edu") + " "
+                + text("user_editor_incoming"));
+        assertEquals("bob 1 1", profile("nickname") + " " + profile("sex") + " " + profile("maritalStatus"));
 
         device.click("fgm_user_editor_sport_ll");
         device.type("user_editor_freedom_editor", "攀岩");
         device.click("user_editor_multiple_add");
-        item("user_editor_multiple_gdv", 2);
+        device.item("user_editor_multiple_gdv", 2, "check_box");
         device.click("user_editor_single_close_ell");
-        assertEquals(2, ((android.view.ViewGroup) device.view("fgm_user_editor_sport_flow")).getChildCount());
+        assertEquals(2, ((ViewGroup) device.view("fgm_user_editor_sport_flow")).getChildCount());
     }
 
-    /** The wizard's view with that id: the popup's, in its current step. */
+    private PopupWindow popup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
     private View step(String id) {
-        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return popup.getContentView().findViewById(device.current().getResources()
+        assertTrue(popup().isShowing());
+        return popup().getContentView().findViewById(device.current().getResources()
                 .getIdentifier(id, "id", device.current().getPackageName()));
     }
 
@@ -151,28 +144,25 @@ public class ProfileJobsTest extends AppTest {
         editor();
         device.click("user_editor_start");
         assertEquals("您的身高", ((TextView) step("title")).getText().toString());
-        item((AbsListView) step("gridview"), 22);
-        item((AbsListView) step("gridview"), 1);
-        item((AbsListView) step("user_editor_location_gdv"), 0);
-        item((AbsListView) step("user_editor_location_gdv"), 1);
-        item((AbsListView) step("user_editor_pro_gdv"), 1);
-        item((AbsListView) step("user_editor_pro_gdv"), 0);
-        item((AbsListView) step("gridview"), 1);
-        item((AbsListView) step("gridview"), 1);
+        pick("gridview", 22);
+        pick("gridview", 1);
+        pick("user_editor_location_gdv", 0);
+        pick("user_editor_location_gdv", 1);
+        pick("user_editor_pro_gdv", 1);
+        pick("user_editor_pro_gdv", 0);
+        pick("gridview", 1);
+        pick("gridview", 1);
         for (int i = 0; i < 5; i++) {
-            item((AbsListView) step("user_editor_multiple_gdv"), 0);
+            pick("user_editor_multiple_gdv", 0);
             step("next").performClick();
             device.settle();
         }
-        assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        assertEquals("170cm", text("user_editor_height"));
-        assertEquals("离异", text("user_editor_marriage"));
-        assertEquals("10-30万", text("user_editor_incoming"));
-        assertEquals("本科", text("user_editor_edu"));
+        assertFalse(popup().isShowing());
+        assertEquals("170cm 离异 10-30万 本科", text("user_editor_height") + " " + text("user_editor_marriage") + " "
+                + text("user_editor_incoming") + " " + text("user_editor_edu"));
         assertEquals(1, ((ViewGroup) device.view("fgm_user_editor_travel_flow")).getChildCount());
-        assertEquals("北京-朝阳区", text("user_editor_location"));
-        assertEquals("金融", text("user_editor_industry"));
-        assertEquals("分析师", text("user_editor_professional"));
+        assertEquals("北京-朝阳区 金融 分析师", text("user_editor_location") + " " + text("user_editor_industry")
+                + " " + text("user_editor_professional"));
         assertEquals("2", profile("education"));
     }
 
@@ -198,6 +188,7 @@ public class ProfileJobsTest extends AppTest {
         device.click("user_price_item");
         assertTrue(ShadowDialog.getLatestDialog() instanceof NewUsersDialog);
         device.click("new_user_close_ell");
+        device.click("fgm_user_info_indent");
         device.click("status");
         assertTrue(device.waitFor(PayMoneyActivity.class, 3));
         device.back();
@@ -210,5 +201,39 @@ public class ProfileJobsTest extends AppTest {
         device.back();
         assertTrue(device.waitFor(HomeActivity.class, 3));
         assertEquals("zoe", text("fgm_user_info_nickname"));
+    }
+
+    // Rules: the name rules, and the mended tag dialog.
+
+    private void rename(String name) {
+        device.click("user_editor_nick_ll");
+        device.type("base_setting_name", name);
+        device.click("user_editor_single_close_ell");
+    }
+
+    @Test
+    public void nicknameMustFollowTheRuleAndBeFree() throws Exception {
+        accounts.registerComplete("13900000003", "secret1", "taken");
+        start();
+        editor();
+        rename("a b!");
+        assertEquals("用户名不符合规则", Device.toast());
+        rename("taken");
+        assertEquals("昵称重复", Device.toast());
+        assertEquals("amy", text("user_editor_nickmane"));
+    }
+
+    /** A group with no tags chosen opens; a short tag that fails the pattern is still added. */
+    @Test
+    public void emptyHobbyGroupOpensAndShortOddTagIsAdded() throws Exception {
+        start();
+        editor();
+        device.click("fgm_user_editor_music_ll");
+        for (String tag : new String[]{"a!", "b!"}) {
+            device.type("user_editor_freedom_editor", tag);
+            device.click("user_editor_multiple_add");
+        }
+        device.click("user_editor_single_close_ell");
+        assertEquals(2, ((ViewGroup) device.view("fgm_user_editor_music_flow")).getChildCount());
     }
 }
