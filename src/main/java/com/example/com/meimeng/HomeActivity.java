@@ -1,6 +1,5 @@
 package com.example.com.meimeng;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
