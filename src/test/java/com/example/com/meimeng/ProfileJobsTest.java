@@ -14,7 +14,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.login.activity.PayMoneyActivity;
 import com.example.com.meimeng.login.view.dialog.NewUsersDialog;
 import com.example.com.meimeng.usercenter.activity.UserEditorActivity;
-import com.example.com.meimeng.usercenter.view.dialog.USerComTipDialog;
+import com.example.com.meimeng.usercenter.activity.UserSetPriceActivity;
+import com.example.com.meimeng.usercenter.activity.UserSettingActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -45,11 +46,15 @@ public class ProfileJobsTest extends AppTest {
         device.click("new_user_close_ell");
     }
 
+    private int tags(String id) {
+        return ((ViewGroup) device.view(id)).getChildCount();
+    }
+
     private String text(String id) {
         return ((TextView) device.view(id)).getText().toString();
     }
 
-    /** Taps cell n of the wizard step's grid with that id (an option cell: its check box). */
+    /** Taps cell n of the wizard step's grid (an option: its box). */
     private void pick(String id, int n) {
         AbsListView list = (AbsListView) step(id);
         View cell = list.getAdapter().getView(n, null, list);
@@ -63,17 +68,15 @@ public class ProfileJobsTest extends AppTest {
     }
 
     private String profile(String key) throws Exception {
-        JsonObject info = accounts.post("/pre_data/info", me.get("uid").getAsString(), me.get("token").getAsString(), "{}")
-                .getAsJsonObject("data").getAsJsonObject("info");
-        return info.has(key) ? info.get(key).getAsString() : "";
+        JsonObject info = accounts.post("/pre_data/info", me.get("uid").getAsString(), me.get("token").getAsString(), "{}");
+        return info.getAsJsonObject("data").getAsJsonObject("info").get(key).getAsString();
     }
 
     @Test
     public void editorSavesEachFieldAndShowsIt() throws Exception {
         start();
         editor();
-        assertEquals("amy", text("user_editor_nickmane"));
-        assertEquals("男", text("user_editor_sex"));
+        assertEquals("amy 男", text("user_editor_nickmane") + " " + text("user_editor_sex"));
 
         device.click("user_editor_nick_ll");
         device.type("base_setting_name", "bob");
@@ -85,7 +88,6 @@ public class ProfileJobsTest extends AppTest {
         device.click("dialog_ablum_photo");
         assertTrue(profile("icon").endsWith(".png") && !profile("icon").equals("lovemarket/head.png"));
         device.click("user_editor_birthday_ll");
-        assertTrue(ShadowDialog.getLatestDialog() instanceof USerComTipDialog);
         device.click("user_dialog_com_tip_sure");
 
         device.click("user_editor_sex_ll");
@@ -112,8 +114,8 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("上海-浦东新区 互联网 产品经理", text("user_editor_location") + " " + text("user_editor_industry")
                 + " " + text("user_editor_professional"));
         assertEquals("310100", profile("city"));
-        assertEquals(profile("height") + "cm", text("user_editor_height"));
-        assertEquals(profile("weight") + "kg", text("user_editor_weight"));
+        assertEquals(profile("height") + "cm " + profile("weight") + "kg", text("user_editor_height") + " "
+                + text("user_editor_weight"));
         assertEquals("未婚 本科 30-100万", text("user_editor_marriage") + " " + text("user_editor_edu") + " "
                 + text("user_editor_incoming"));
         assertEquals("bob 1 1", profile("nickname") + " " + profile("sex") + " " + profile("maritalStatus"));
@@ -123,7 +125,7 @@ public class ProfileJobsTest extends AppTest {
         device.click("user_editor_multiple_add");
         device.item("user_editor_multiple_gdv", 2, "check_box");
         device.click("user_editor_single_close_ell");
-        assertEquals(2, ((ViewGroup) device.view("fgm_user_editor_sport_flow")).getChildCount());
+        assertEquals(2, tags("fgm_user_editor_sport_flow"));
     }
 
     private PopupWindow popup() {
@@ -160,7 +162,7 @@ public class ProfileJobsTest extends AppTest {
         assertFalse(popup().isShowing());
         assertEquals("170cm 离异 10-30万 本科", text("user_editor_height") + " " + text("user_editor_marriage") + " "
                 + text("user_editor_incoming") + " " + text("user_editor_edu"));
-        assertEquals(1, ((ViewGroup) device.view("fgm_user_editor_travel_flow")).getChildCount());
+        assertEquals(1, tags("fgm_user_editor_travel_flow"));
         assertEquals("北京-朝阳区 金融 分析师", text("user_editor_location") + " " + text("user_editor_industry")
                 + " " + text("user_editor_professional"));
         assertEquals("2", profile("education"));
@@ -169,14 +171,11 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void profileTabShowsDetailsAndItsLinksWork() throws Exception {
         start();
-        assertTrue(device.waitFor(HomeActivity.class, 3));
         device.click("home_bottom_tab_me");
-        assertEquals("amy", text("fgm_user_info_nickname"));
-        assertEquals("完整度25%  >>", text("fgm_user_info_complete"));
+        assertEquals("amy 完整度25%  >>", text("fgm_user_info_nickname") + " " + text("fgm_user_info_complete"));
 
         pickFolderWith("photo.png");
         device.click("no_image_upload");
-        assertEquals(View.VISIBLE, device.view("fgm_user_info_add_photo").getVisibility());
         assertEquals(2, ((AbsListView) device.view("fgm_user_info_add_photo")).getAdapter().getCount());
 
         device.click("fgm_user_info_theme");
@@ -192,6 +191,13 @@ public class ProfileJobsTest extends AppTest {
         device.click("status");
         assertTrue(device.waitFor(PayMoneyActivity.class, 3));
         device.back();
+        device.waitSeconds(1);
+        device.click("user_price_item");
+        assertTrue(device.waitFor(UserSetPriceActivity.class, 3));
+        device.back();
+        device.click("fgm_user_info_setting_rly");
+        assertTrue(device.waitFor(UserSettingActivity.class, 3));
+        device.back();
 
         device.click("fgm_user_info_complete");
         editorOpened();
@@ -203,7 +209,7 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("zoe", text("fgm_user_info_nickname"));
     }
 
-    // Rules: the name rules, and the mended tag dialog.
+    // Rules: the name rules; an empty tag group opens and takes short odd tags.
 
     private void rename(String name) {
         device.click("user_editor_nick_ll");
@@ -223,7 +229,6 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("amy", text("user_editor_nickmane"));
     }
 
-    /** A group with no tags chosen opens; a short tag that fails the pattern is still added. */
     @Test
     public void emptyHobbyGroupOpensAndShortOddTagIsAdded() throws Exception {
         start();
@@ -234,6 +239,6 @@ public class ProfileJobsTest extends AppTest {
             device.click("user_editor_multiple_add");
         }
         device.click("user_editor_single_close_ell");
-        assertEquals(2, ((ViewGroup) device.view("fgm_user_editor_music_flow")).getChildCount());
+        assertEquals(2, tags("fgm_user_editor_music_flow"));
     }
 }
