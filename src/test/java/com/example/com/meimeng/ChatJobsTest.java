@@ -3,7 +3,6 @@ package com.example.com.meimeng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import com.google.gson.JsonObject;
 import com.netease.nimlib.local.LocalStore;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class ChatJobsTest extends AppTest {
@@ -49,12 +47,11 @@ public class ChatJobsTest extends AppTest {
         assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
     }
 
-    /** The recent chats list as the messages tab hosts it. */
+    /** The recent chats list in the home screen's messages tab. */
     private ListView recentList() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new RecentContactsFragment()).commitNow();
-        device.settle();
-        return (ListView) host.findViewById(cn.com.calriro.diz.chat.R.id.mm_recent_list);
+        assertTrue(device.waitFor(HomeActivity.class, 3));
+        device.click("home_bottom_tab_message");
+        return (ListView) device.view("mm_recent_list");
     }
 
     private static String row(ListView list, int i, int id) {
@@ -73,8 +70,14 @@ public class ChatJobsTest extends AppTest {
     @Test
     public void chatReachesTheOtherAccountWithAnUnreadCount() throws Exception {
         JsonObject bob = user("13800000032", "bob");
-        startAs(user("13800000031", "amy"));
-        open(bob.get("uid").getAsString(), "bob");
+        JsonObject amy = user("13800000031", "amy");
+        accounts.post("/chat/addUserCollection", amy.get("uid").getAsString(), amy.get("token").getAsString(),
+                "{\"toUid\":\"" + bob.get("uid").getAsString() + "\"}");
+        startAs(amy);
+        recentList();
+        device.click("home_message_friend"); // featured friends
+        device.item("act_chat_selection_friend_listview", 0, null);
+        assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
         send("hi bob");
         assertEquals(1, messages().getCount());
 
@@ -85,14 +88,13 @@ public class ChatJobsTest extends AppTest {
         device.type("login_phone", "13800000032");
         device.type("login_pwd", "secret1");
         device.click("login_pass");
-        device.waitSeconds(1);
         ListView list = recentList();
         assertEquals(1, list.getCount());
         assertEquals("amy", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_name));
         assertEquals("hi bob", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_content));
         assertEquals("1", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_unread));
 
-        list.performItemClick(null, 0, 0);
+        device.item("mm_recent_list", 0, null);
         assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
         assertEquals("hi bob", ((TextView) messages().getAdapter().getView(0, null, messages())
                 .findViewById(cn.com.calriro.diz.chat.R.id.nim_message_item_text_body)).getText().toString());
@@ -118,7 +120,7 @@ public class ChatJobsTest extends AppTest {
 
         ListView list = recentList();
         assertEquals("cid", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_name));
-        list.performItemClick(null, 1, 1);
+        device.item("mm_recent_list", 1, null);
         assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
         device.click("mm_p2p_set");
         assertTrue(device.waitFor(MMUserChatSetActivity.class, 3));
@@ -157,6 +159,8 @@ public class ChatJobsTest extends AppTest {
         assertTrue(((SwitchView) device.view("mm_user_chat_set_black_swtich")).isChecked());
         assertEquals("Bobby", ((TextView) device.view("mm_user_chat_nickname")).getText().toString());
 
+        device.back();
+        device.back();
         list = recentList();
         assertEquals("Bobby", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_name));
         assertEquals("置顶", row(list, 0, cn.com.calriro.diz.chat.R.id.mm_recent_top));
