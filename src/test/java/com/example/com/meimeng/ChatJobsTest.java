@@ -19,6 +19,7 @@ import cn.com.calriro.diz.chat.session.extension.PayChatLocationAttachment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.login.activity.LogingActivity;
+import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
 import com.example.com.meimeng.core.utils.Utils;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.local.LocalStore;
@@ -151,6 +152,12 @@ public class ChatJobsTest extends AppTest {
         device.click("report_dialog_sure");
         device.waitSeconds(1);
         assertEquals("举报成功", Device.toast());
+
+        device.click("mm_user_chat_set_info"); // the user's card
+        assertTrue(device.waitFor(UserInfoActivity.class, 3));
+        assertEquals(bob, device.current().getIntent().getStringExtra("toUid"));
+        device.back();
+        assertTrue(device.waitFor(MMUserChatSetActivity.class, 3));
 
         device.back();
         assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
