@@ -116,11 +116,16 @@ public class LocalStore {
 
     /**
      * What the app's server sends through the IM cloud's server API: a custom message in an
-     * account's name, its attachment given as JSON text and read by the registered parser.
+     * account's name, its attachment given as JSON text and read by the registered parser. The
+     * sender's logged-in client is told of its copy as well, as the cloud syncs it.
      */
     public synchronized void sendCustom(String from, String to, String attachJson) {
         MsgAttachment attachment = parser == null ? null : parser.parse(attachJson);
-        send(LocalMessage.outgoing(from, to, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", attachment));
+        LocalMessage message = LocalMessage.outgoing(from, to, SessionTypeEnum.P2P, MsgTypeEnum.custom, "", attachment);
+        send(message);
+        if (from.equals(account)) {
+            notifyReceived(message);
+        }
     }
 
     /** The account's user name, or null when none is known. */

@@ -128,6 +128,7 @@ public class PayChatJobsTest extends AppTest {
         Thread.sleep(600);
         device.click("dialog_pay_go");
         assertTrue(Device.toast().contains("支付成功"));
+        assertEquals(View.VISIBLE, device.view("mm_pay_tip").getVisibility());
         assertEquals(0, ((PayChatAttachment) last(bob).getAttachment()).getIsAccept());
     }
 
