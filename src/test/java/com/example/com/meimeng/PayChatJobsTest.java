@@ -162,6 +162,18 @@ public class PayChatJobsTest extends AppTest {
     }
 
     @Test
+    public void invitedRefusesFromTheBubble() throws Exception {
+        JsonObject amy = accounts.registerComplete("13800000071", "secret1", "amy");
+        invite(amy.get("uid").getAsString(), amy.get("token").getAsString(), login("13800000072", "bob"));
+        notifications();
+        device.item("act_notification_message_list", 0, null);
+        device.click("dialog_pay_recevier_cancel");
+        device.waitSeconds(2);
+        device.back();
+        assertTrue(notifications().endsWith("已拒绝"));
+    }
+
+    @Test
     public void invitedRefusesAndThePayerSeesIt() throws Exception {
         JsonObject bob = accounts.registerComplete("13800000052", "secret1", "bob");
         String bobUid = bob.get("uid").getAsString();
