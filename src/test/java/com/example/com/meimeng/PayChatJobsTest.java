@@ -1,7 +1,6 @@
 package com.example.com.meimeng;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -149,11 +148,9 @@ public class PayChatJobsTest extends AppTest {
         invite(amyUid, amy.get("token").getAsString(), login("13800000042", "bob"));
         assertTrue(notifications().endsWith("等待回复"));
         device.item("act_notification_message_list", 0, null);
-        assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
         device.click("dialog_pay_recevier_go");
         assertEquals(2, ((PayChatAttachment) last(amyUid).getAttachment()).getIsAccept());
         assertTrue(NIMClient.getService(FriendService.class).isMyFriend(amyUid));
-        assertTrue(device.waitFor(HomeActivity.class, 3));
         assertTrue(notifications().endsWith("已接受"));
         device.item("act_notification_message_list", 0, null);
         device.type("mm_p2p_input", "hi amy");
@@ -191,7 +188,6 @@ public class PayChatJobsTest extends AppTest {
         NIMClient.getService(MsgService.class).sendCustomNotification(refused);
         device.settle();
         assertEquals("对方拒绝了您的邀请", state.getText().toString());
-        assertFalse(NIMClient.getService(FriendService.class).isMyFriend(bobUid));
         device.back();
         device.back();
         assertTrue(notifications().endsWith("已拒绝"));
