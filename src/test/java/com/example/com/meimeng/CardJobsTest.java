@@ -3,106 +3,41 @@ package com.example.com.meimeng;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.example.com.meimeng.HomeActivity;
 import com.example.com.meimeng.main.bean.CardHotBean;
 import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
-import com.netease.nimlib.local.LocalStore;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.netease.nimlib.local.LocalStore;
 import com.raltenia.core.views.BindingListView;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** The other user's card (issue 9): amy is signed in, bob is the other user. */
-public class CardJobsTest extends AppTest {
+public class CardJobsTest extends CardAppTest {
 
-    private JsonObject amy;
-    private JsonObject bob;
-
-    private void amyAndBob(String... others) throws Exception {
-        bob = accounts.registerComplete("13800000201", "secret1", "bob");
-        for (String other : others) {
-            accounts.registerComplete("1380000021" + other.length(), "secret1", other);
-        }
-        amy = returningUser("13800000202", "amy");
-        device.launch();
-        device.waitSeconds(3);
-    }
-
-    private String uid(JsonObject user) {
-        return user.get("uid").getAsString();
-    }
-
-    private JsonObject post(JsonObject user, String path, String json) throws Exception {
-        return accounts.post(path, uid(user), user.get("token").getAsString(), json);
-    }
-
-    /** Uploads n little files and puts them in the user's album, as the album screen does. */
-    static void addPhotos(Accounts accounts, Device device, JsonObject user, int n) throws Exception {
-        JsonArray pids = new JsonArray();
-        for (int i = 0; i < n; i++) {
-            RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("file",
-                    "p" + i + ".png", RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, (byte) i})).build();
-            Request request = new Request.Builder().url("http://127.0.0.1:" + device.server.getPort() + "/file/upload")
-                    .header("uid", user.get("uid").getAsString()).header("token", user.get("token").getAsString())
-                    .post(body).build();
-            try (Response r = new OkHttpClient().newCall(request).execute()) {
-                pids.add(JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("data").get(0));
-            }
-        }
-        accounts.post("/user/album/addbatch", user.get("uid").getAsString(), user.get("token").getAsString(),
-                "{\"isOpen\":1,\"pids\":" + pids + "}");
-    }
-
-    /** Opens bob's card from the feed. */
-    private void openBobsCard() {
-        assertTrue(device.waitFor(HomeActivity.class, 5));
-        device.settle();
-        device.item("home_card_news_list", 0, "hot_card_frame_item");
-        assertTrue(device.current() instanceof UserInfoActivity);
-    }
-
-    private static View popupView(String idName) {
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        int id = pop.getContentView().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-        return pop.getContentView().findViewById(id);
+    private String text(String id) {
+        return ((TextView) device.view(id)).getText().toString();
     }
 
     @Test
     public void cardShowsTheUserAndRecordsTheVisit() throws Exception {
-        bob = accounts.registerComplete("13800000201", "secret1", "bob");
-        addPhotos(accounts, device, bob, 2);
-        amy = returningUser("13800000202", "amy");
-        device.launch();
-        device.waitSeconds(3);
+        amyAndBob(2);
         openBobsCard();
-        assertEquals("bob", ((TextView) device.view("fgm_user_info_name")).getText().toString());
-        assertEquals("ID:" + uid(bob), ((TextView) device.view("user_info_id")).getText().toString());
+        assertEquals("bob", text("fgm_user_info_name"));
+        assertEquals("ID:" + uid(bob), text("user_info_id"));
         assertEquals(2, ((GridView) device.view("fgm_user_info_photo_gdv")).getAdapter().getCount());
-        assertEquals(View.VISIBLE, device.view("not_write_sport").getVisibility()); // no sport hobby
-        assertEquals("未认证", ((TextView) device.view("time")).getText().toString()); // identity badge
+        assertEquals(View.VISIBLE, device.view("not_write_sport").getVisibility()); // hobbies: none
+        assertEquals("未认证", text("time")); // identity badge
         JsonArray visitors = post(bob, "/chat/recentVist", "{\"currentPage\":1,\"pageSize\":10}")
                 .getAsJsonObject("data").getAsJsonArray("list");
         assertEquals(uid(amy), visitors.get(0).getAsJsonObject().get("uid").getAsString());
@@ -110,7 +45,7 @@ public class CardJobsTest extends AppTest {
 
     @Test
     public void moreMenuReportsWithAChosenReasonAndBlocks() throws Exception {
-        amyAndBob("carl");
+        amyAndBob(0, "carl");
         openBobsCard();
         device.click("more_option");
         popupView("report_user").performClick();
@@ -119,8 +54,7 @@ public class CardJobsTest extends AppTest {
         assertEquals("请选择举报项", Device.toast());
         ListView reasons = (ListView) popupView("listview");
         assertEquals(5, reasons.getAdapter().getCount());
-        reasons.getAdapter().getView(1, null, reasons).findViewById(
-                reasons.getResources().getIdentifier("content", "id", device.current().getPackageName())).performClick();
+        reasons.getAdapter().getView(1, null, reasons).performClick(); // the row is the reason's text
         popupView("confirm").performClick();
         device.settle();
         assertEquals("已成功举报用户", Device.toast());
@@ -137,25 +71,24 @@ public class CardJobsTest extends AppTest {
 
     @Test
     public void aFriendIsSelectedAndUnselectedAsFeatured() throws Exception {
-        amyAndBob();
+        amyAndBob(0);
         LocalStore.get().befriend(uid(amy), uid(bob)); // an invitation accepted earlier
         openBobsCard();
-        TextView select = (TextView) device.view("addToCart");
-        assertEquals("添加甄选", select.getText().toString());
+        assertEquals("添加甄选", text("addToCart"));
         device.click("addToCart");
         assertEquals("添至甄选成功", Device.toast());
-        assertEquals("取消甄选", select.getText().toString());
+        assertEquals("取消甄选", text("addToCart"));
         JsonArray featured = post(amy, "/chat/userCollectionList", "{\"currentPage\":1,\"pageSize\":10}")
                 .getAsJsonObject("data").getAsJsonArray("list");
         assertEquals(uid(bob), featured.get(0).getAsJsonObject().get("uid").getAsString());
         device.click("addToCart");
         assertEquals("取消甄选成功", Device.toast());
-        assertEquals("添加甄选", select.getText().toString());
+        assertEquals("添加甄选", text("addToCart"));
     }
 
     @Test
     public void chatAndCartGoThroughThePaywallWhichRefusesWithoutIdentity() throws Exception {
-        amyAndBob();
+        amyAndBob(0);
         openBobsCard();
         device.click("start_to_chat");
         assertEquals("您尚未身份认证，请先完成身份认证", Device.toast());
@@ -168,7 +101,7 @@ public class CardJobsTest extends AppTest {
 
     @Test
     public void shareSheetSharesToWechatAndToastsTheResult() throws Exception {
-        amyAndBob();
+        amyAndBob(0);
         openBobsCard();
         device.click("fgm_user_info_share");
         device.click("dialog_share_wechat");
@@ -177,7 +110,7 @@ public class CardJobsTest extends AppTest {
 
     @Test
     public void cardSettingsBlockAndReportThroughTheChatDialogs() throws Exception {
-        amyAndBob();
+        amyAndBob(0);
         ARouter.getInstance().build("/user/card/info/set").withString("toUid", uid(bob)).navigation();
         device.settle();
         device.click("act_user_info_set_black");
