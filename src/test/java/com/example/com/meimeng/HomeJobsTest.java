@@ -20,6 +20,7 @@ import com.example.com.meimeng.main.activity.ChatSystemActivity;
 import com.example.com.meimeng.main.activity.ShopResultActivity;
 import com.example.com.meimeng.main.bean.CardHotBean.DataBean.ListBean;
 import com.example.com.meimeng.main.bean.ChatNotifiMessageBean;
+import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
 import com.example.com.meimeng.usercenter.view.dialog.UserCardAddDialog;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
@@ -96,7 +97,7 @@ public class HomeJobsTest extends AppTest {
     }
 
     @Test
-    public void feedPagesAndRefreshes() throws Exception {
+    public void feedPagesRefreshesAndOpensACard() throws Exception {
         String[] uids = others("1", new String[12]);
         home("13800000100");
         assertEquals(10, rows(FEED).size());
@@ -105,6 +106,9 @@ public class HomeJobsTest extends AppTest {
         assertEquals(12, rows(FEED).size());
         device.refresh(FEED);
         assertEquals(10, rows(FEED).size());
+        device.item(FEED, 1, "hot_card_frame_item");
+        assertTrue(device.waitFor(UserInfoActivity.class, 3));
+        assertEquals(uids[1], device.current().getIntent().getStringExtra("toUid"));
     }
 
     @Test

@@ -82,16 +82,16 @@ public class UserHeightActivity extends BaseActivity implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         heightAdapter.changeChooseState(position);
-        // The cast requires the adapter's item at this position to be an Integer. Each tap sends
-        // its own upload, so tapping three cells sends three requests, and each successful reply
-        // navigates again.
-        CommentInfoUpLoadModule.uploadUserInfo("height", String.valueOf(((Integer) parent.getItemAtPosition(position)).intValue()), false);
+        // The adapter's items are the height strings. Each tap sends its own upload, so tapping
+        // three cells sends three requests, and each successful reply navigates again.
+        CommentInfoUpLoadModule.uploadUserInfo("height", (String) parent.getItemAtPosition(position), false);
     }
 
     @Subscribe
     public void onBackPostHeightPost(CommentUploadUserInfoEvent event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
-        if (baseBean != null) {
+        // Every open card screen gets this event: only the reply to the height upload moves on.
+        if (baseBean != null && "height".equals(CommentInfoUpLoadModule.getKeyValue())) {
             if (baseBean.getCode() == 200) {
                 ARouter.getInstance().build("/user/card/weight").navigation();
             } else {

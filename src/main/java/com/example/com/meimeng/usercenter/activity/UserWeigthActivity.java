@@ -77,7 +77,7 @@ public class UserWeigthActivity extends BaseActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             heightAdapter.changeChooseState(position);
-            CommentInfoUpLoadModule.uploadUserInfo("weight",String.valueOf((int)parent.getItemAtPosition(position)),false);
+            CommentInfoUpLoadModule.uploadUserInfo("weight",(String) parent.getItemAtPosition(position),false);
         }
     };
 
@@ -93,7 +93,7 @@ public class UserWeigthActivity extends BaseActivity {
     @Subscribe
     public void onBackPostWeightPost(CommentUploadUserInfoEvent event) {
          BaseBean baseBean = event.getModel(BaseBean.class);
-        if (baseBean != null) {
+        if (baseBean != null && "weight".equals(CommentInfoUpLoadModule.getKeyValue())) {
             if (baseBean.getCode() == 200) {
                 ARouter.getInstance().build("/user/card/marrige").navigation();
             } else {
