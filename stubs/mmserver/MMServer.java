@@ -44,11 +44,15 @@ public class MMServer {
         new PayApi(store).register(routes);
         new ChatPayApi(store).register(routes);
         new FileApi(store).register(routes);
+        new SettingsApi(store).register(routes);
         new CardApi(store).register(routes);
         new UserApi(store).register(routes);
-        new ChatApi(store).register(routes);
-        LocalStore.get().clear(); // the IM cloud's accounts are this server's
         new HomeApi(store).register(routes);
+        new ChatApi(store).register(routes);
+        LocalStore.get().serve(uid -> { // the IM cloud's accounts are this server's
+            Store.Account a = store.byUid(uid);
+            return a == null ? null : a.field("nickname");
+        });
         this.executor = Executors.newCachedThreadPool(new ThreadFactory() {
             @Override
             public Thread newThread(Runnable r) {

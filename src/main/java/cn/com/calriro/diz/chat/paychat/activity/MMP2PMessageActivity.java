@@ -11,7 +11,11 @@ import android.widget.TextView;
 import cn.com.calriro.diz.chat.R;
 import cn.com.calriro.diz.chat.core.base.BaseActivity;
 import cn.com.calriro.diz.chat.paychat.bean.ChatPayBean;
+import cn.com.calriro.diz.chat.config.config.SharedPreferencesUtil;
 import cn.com.calriro.diz.chat.paychat.event.MessageEvent;
+import cn.com.calriro.diz.chat.paychat.event.UpdateMessageUiEvent;
+import cn.com.calriro.diz.chat.paychat.module.CardPayEventMananger;
+import cn.com.calriro.diz.chat.session.extension.PayChatLocationAttachment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hwangjr.rxbus.annotation.Subscribe;
@@ -24,6 +28,8 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
@@ -145,6 +151,7 @@ public class MMP2PMessageActivity extends BaseActivity implements MessageListPan
                     public void onSuccess(List<IMMessage> messages) {
                         adapter.getData().clear();
                         adapter.getData().addAll(messages);
+                        initPayMessage(messages);
                         adapter.notifyDataSetChanged();
                     }
 
@@ -209,6 +216,46 @@ public class MMP2PMessageActivity extends BaseActivity implements MessageListPan
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Entered to pay for the chat (the card's ChatPayBean from Utils.startToPayUser): the price
+     * card, a location-pay message kept only locally, is put in the session once.
+     */
+    @SuppressWarnings("unchecked")
+    private void initPayMessage(List<IMMessage> messages) {
+        List<ChatPayBean> payList = (List<ChatPayBean>) getIntent().getSerializableExtra(EXTRA_PAY_LIST);
+        if (payList == null || payList.isEmpty()) {
+            return;
+        }
+        for (IMMessage m : messages) {
+            if (m.getAttachment() instanceof PayChatLocationAttachment) {
+                return;
+            }
+        }
+        ChatPayBean pay = payList.get(0);
+        PayChatLocationAttachment attachment = new PayChatLocationAttachment();
+        attachment.setSkuid(pay.getItemSkuid());
+        attachment.setRoomAccount(sessionId);
+        attachment.setMoney(pay.getMoney());
+        attachment.setPic(pay.getPic());
+        IMMessage message = MessageBuilder.createCustomMessage(sessionId, SessionTypeEnum.P2P, "PayLoaction", attachment);
+        message.setDirect(MsgDirectionEnum.Out);
+        message.setStatus(MsgStatusEnum.success);
+        NIMClient.getService(MsgService.class).saveMessageToLocal(message, false);
+        adapter.getData().add(message);
+    }
+
+    /** An invitation was sent: the server's pay-chat message is in the session now. */
+    @Subscribe
+    public void onUpdateMessageUi(UpdateMessageUiEvent event) {
+        loadData();
+    }
+
+    /** Recharge from a wallet dialog: the wallet page, whose recharge goes through the billing. */
+    @Subscribe
+    public void onRecharge(CardPayEventMananger.CardRechargeEvent event) {
+        ARouter.getInstance().build("/webview/").withString("uid", SharedPreferencesUtil.getUserId(this)).navigation();
     }
 
     /** A pay bubble's cancel leaves the chat. */
