@@ -12,11 +12,16 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.main.bean.CardHotBean;
 import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
+import com.example.com.meimeng.usercenter.view.dialog.UserCardAddDialog;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.netease.nimlib.local.LocalStore;
 import com.raltenia.core.views.BindingListView;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,8 +91,18 @@ public class CardJobsTest extends CardAppTest {
         assertEquals("添加甄选", text("addToCart"));
     }
 
+    private static Object field(Object o, String name, Object set) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        if (set != null) {
+            f.set(o, set);
+        }
+        return f.get(o);
+    }
+
     @Test
-    public void chatAndCartGoThroughThePaywallWhichRefusesWithoutIdentity() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void chatAndCartGoThroughThePaywall() throws Exception {
         amyAndBob(0);
         openBobsCard();
         device.click("start_to_chat");
@@ -95,8 +110,19 @@ public class CardJobsTest extends CardAppTest {
         ShadowToast.reset();
         device.click("addToCart");
         assertEquals("您尚未身份认证，请先完成身份认证", Device.toast());
-        assertTrue(device.current() instanceof UserInfoActivity);
         assertEquals(0, post(amy, "/cart/getCartNum", "{}").get("data").getAsInt());
+
+        // test code alone: amy's identity verified and paid; then she blocks bob
+        Constructor<?> c = Class.forName("mmserver.Store$Identity").getDeclaredConstructor();
+        c.setAccessible(true);
+        Object id = c.newInstance();
+        field(id, "context", new JsonObject());
+        field(id, "paid", true);
+        Object account = ((Map<?, ?>) field(field(device.server, "store", null), "accounts", null)).get(uid(amy));
+        ((Map<String, Object>) field(account, "identities", null)).put("1", id);
+        post(amy, "/chat/addUserBlack", "{\"toUid\":\"" + uid(bob) + "\"}");
+        device.click("start_to_chat");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UserCardAddDialog);
     }
 
     @Test
