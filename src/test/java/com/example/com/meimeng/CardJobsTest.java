@@ -67,6 +67,8 @@ public class CardJobsTest extends CardAppTest {
         popupView("black_user").performClick();
         device.settle();
         assertEquals("拉黑用户成功", Device.toast());
+        assertEquals(uid(bob), post(amy, "/chat/userBlackList", "{}").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("uid").getAsString());
         device.back();
         device.refresh("home_card_news_list");
         List<?> feed = ((BindingListView) device.view("home_card_news_list")).getmList();
