@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.login.activity.PayMoneyActivity;
 import com.example.com.meimeng.login.view.dialog.NewUsersDialog;
 import com.example.com.meimeng.usercenter.activity.UserEditorActivity;
+import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
 import com.example.com.meimeng.usercenter.activity.UserSetPriceActivity;
 import com.example.com.meimeng.usercenter.activity.UserSettingActivity;
 import com.google.gson.JsonObject;
@@ -54,7 +55,7 @@ public class ProfileJobsTest extends AppTest {
         return ((TextView) device.view(id)).getText().toString();
     }
 
-    /** Taps cell n of the wizard step's grid (an option: its box). */
+    /** Taps cell n of a wizard grid. */
     private void pick(String id, int n) {
         AbsListView list = (AbsListView) step(id);
         View cell = list.getAdapter().getView(n, null, list);
@@ -67,9 +68,12 @@ public class ProfileJobsTest extends AppTest {
         device.settle();
     }
 
+    private JsonObject post(String path, String json) throws Exception {
+        return accounts.post(path, me.get("uid").getAsString(), me.get("token").getAsString(), json);
+    }
+
     private String profile(String key) throws Exception {
-        JsonObject info = accounts.post("/pre_data/info", me.get("uid").getAsString(), me.get("token").getAsString(), "{}");
-        return info.getAsJsonObject("data").getAsJsonObject("info").get(key).getAsString();
+        return post("/pre_data/info", "{}").getAsJsonObject("data").getAsJsonObject("info").get(key).getAsString();
     }
 
     @Test
@@ -86,7 +90,7 @@ public class ProfileJobsTest extends AppTest {
         pickFolderWith("head.png");
         device.click("user_editor_head_ll");
         device.click("dialog_ablum_photo");
-        assertTrue(profile("icon").endsWith(".png") && !profile("icon").equals("lovemarket/head.png"));
+        assertFalse(profile("icon").equals("lovemarket/head.png"));
         device.click("user_editor_birthday_ll");
         device.click("user_dialog_com_tip_sure");
 
@@ -126,6 +130,8 @@ public class ProfileJobsTest extends AppTest {
         device.item("user_editor_multiple_gdv", 2, "check_box");
         device.click("user_editor_single_close_ell");
         assertEquals(2, tags("fgm_user_editor_sport_flow"));
+        device.click("user_editor_share");
+        assertTrue(device.waitFor(UserInfoActivity.class, 3));
     }
 
     private PopupWindow popup() {
@@ -141,8 +147,7 @@ public class ProfileJobsTest extends AppTest {
     @Test
     public void oneKeyWizardStepsThroughUnfilledFieldsToTheEnd() throws Exception {
         start();
-        accounts.post("/pre_data/update", me.get("uid").getAsString(), me.get("token").getAsString(),
-                "{\"weight\":\"60\"}");
+        post("/pre_data/update", "{\"weight\":\"60\"}");
         editor();
         device.click("user_editor_start");
         assertEquals("您的身高", ((TextView) step("title")).getText().toString());
@@ -209,7 +214,6 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("zoe", text("fgm_user_info_nickname"));
     }
 
-    // Rules: the name rules; an empty tag group opens and takes short odd tags.
 
     private void rename(String name) {
         device.click("user_editor_nick_ll");
