@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import cn.com.calriro.diz.chat.paychat.activity.MMP2PAdminMessageActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,17 +17,22 @@ import com.example.com.meimeng.card.CardAdapter;
 import com.example.com.meimeng.card.CardViewPager;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.login.activity.LogingActivity;
+import com.example.com.meimeng.login.view.dialog.PayMoneyDialog;
 import com.example.com.meimeng.usercenter.activity.UserInComingActivity;
 import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
 import com.example.com.meimeng.usercenter.activity.UserMarrigeActivity;
 import com.example.com.meimeng.usercenter.activity.UserMoviceActivity;
 import com.example.com.meimeng.usercenter.activity.UserMusicActivity;
+import com.example.com.meimeng.usercenter.activity.UserProtocalActivity;
 import com.example.com.meimeng.usercenter.activity.UserSetPriceActivity;
+import com.example.com.meimeng.usercenter.activity.UserSettingActivity;
 import com.example.com.meimeng.usercenter.activity.UserSportsActivity;
 import com.example.com.meimeng.usercenter.activity.UserTourActivity;
 import com.example.com.meimeng.usercenter.activity.UserWeigthActivity;
+import com.example.com.meimeng.usercenter.activity.WebViewActivity;
 import com.example.com.meimeng.usercenter.bean.UserBlackLstBean;
 import com.example.com.meimeng.usercenter.view.SwitchView;
+import com.example.com.meimeng.usercenter.view.dialog.RechargeSuccessDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -128,6 +135,26 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(View.VISIBLE, cards.getCardViewAt(2).findViewById(R.id.fgm_user_price_choose).getVisibility());
         assertEquals(View.GONE, cards.getCardViewAt(0).findViewById(R.id.fgm_user_price_choose).getVisibility());
         assertTrue(post("/fixPrice/list", "{}").getAsJsonArray("data").get(2).getAsJsonObject().get("me").getAsBoolean());
+    }
+
+    @Test
+    public void walletAndProtocolPagesRunTheirHandlers() throws Exception {
+        meTab("13800000051");
+        device.click("user_wallet_item");
+        assertTrue(device.current() instanceof WebViewActivity);
+        device.js("chongzhi", "{\"orderCode\":\"R1\",\"money\":6}");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PayMoneyDialog);
+        device.click("pay_dialog_sure");
+        assertTrue(Device.toast(), Device.toast().matches("充值(失败|取消)"));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RechargeSuccessDialog);
+        device.js("destroy", "");
+        assertTrue(device.current() instanceof HomeActivity);
+
+        device.click("fgm_user_info_setting_rly");
+        device.click("act_user_set_protocol");
+        assertTrue(device.current() instanceof UserProtocalActivity);
+        device.js("destroy", "");
+        assertTrue(device.current() instanceof UserSettingActivity);
     }
 
     @Test
