@@ -1,5 +1,7 @@
 package com.example.com.meimeng;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +13,7 @@ import java.io.InputStreamReader;
  * The start command's driver (not a test: surefire's default includes skip this name). Launches
  * the app against the replacement server and reads commands from standard input:
  * click ID | type ID TEXT | item ID N [VIEW] | long ID [N] | menu ID N [K] | refresh ID | more ID |
- * js NAME DATA | back | wait N | screen | quit
+ * js NAME DATA | route PATH | back | wait N | screen | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherRun {
@@ -54,6 +56,10 @@ public class LauncherRun {
                     case "js":
                         System.out.println("page got: " + device.js(cmd[1], cmd.length > 2 ? cmd[2] : ""));
                         break;
+                    case "route": // as the app's own navigation opens a screen by its router path
+                        ARouter.getInstance().build(line.substring(line.indexOf("route") + 6)).navigation();
+                        device.settle();
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -68,7 +74,7 @@ public class LauncherRun {
                         break;
                     default:
                         System.out.println("commands: click ID | type ID TEXT | item ID N [VIEW] | long ID [N] | menu ID N [K] | "
-                                + "refresh ID | more ID | js NAME DATA | back | wait N | screen | quit");
+                                + "refresh ID | more ID | js NAME DATA | route PATH | back | wait N | screen | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
