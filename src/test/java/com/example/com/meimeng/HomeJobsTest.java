@@ -106,6 +106,9 @@ public class HomeJobsTest extends AppTest {
         assertEquals(12, rows(FEED).size());
         device.refresh(FEED);
         assertEquals(10, rows(FEED).size());
+        device.more(FEED);
+        device.click("home_bottom_tab_home"); // a second tap on the shown tab reloads the feed
+        assertEquals(10, rows(FEED).size());
         device.item(FEED, 1, "hot_card_frame_item");
         assertTrue(device.waitFor(UserInfoActivity.class, 3));
         assertEquals(uids[1], device.current().getIntent().getStringExtra("toUid"));
@@ -198,6 +201,9 @@ public class HomeJobsTest extends AppTest {
         open("home_message_visit", ChatRecentVisitActivity.class);
         assertEquals(1, rows("act_recent_visit_listview").size());
         assertTrue(text("act_recent_visit_tip").startsWith("共有1人"));
+        device.item("act_recent_visit_listview", 0, null);
+        assertEquals(them[1], device.current().getIntent().getStringExtra("toUid"));
+        device.back();
         device.back();
 
         post(me, "/chat/addUserCollection", "{\"toUid\":\"" + them[0] + "\"}");
