@@ -244,6 +244,11 @@ public class HomeJobsTest extends AppTest {
         device.js("destroy", "");
         device.js("deleteByIndex", "{}");
         assertTrue(page.canGoBack());
+        device.js("backCarFn", "");
+        assertTrue(page.getUrl().contains("uid=" + me + "&token="));
+        device.js("otherDetail", "{\"item\":\"" + other + "\"}");
+        assertEquals(other, device.current().getIntent().getStringExtra("toUid"));
+        device.back();
         String order = post(me, "/order/create", "{\"order\":{\"orderSubList\":[{\"skuId\":" + other + ",\"count\":1}]}}")
                 .get("data").getAsString();
         device.js("chongzhi", "{\"orderCode\":\"" + order + "\",\"money\":10}");
