@@ -181,6 +181,21 @@ public class HomeJobsTest extends AppTest {
 
         device.item(FEED, 0, "home_card_shop");
         assertEquals(1, post(me, "/cart/getCartNum", "{}").get("data").getAsInt());
+
+        invite(me, other);
+        device.item(FEED, 0, "home_card_chat");
+        assertEquals("去查看", text("user_dialog_com_card_sure"));
+        device.click("user_dialog_com_card_sure");
+        assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
+    }
+
+    /** from pays for a chat with to (wallet credited by test code only) and invites to. */
+    private void invite(String from, String to) throws Exception {
+        field(account(from), "balance", 10.0);
+        String order = post(from, "/order/create", "{\"order\":{\"orderSubList\":[{\"skuId\":" + to + ",\"count\":1}]}}")
+                .get("data").getAsString();
+        post(from, "/order/paid", "{\"orderCode\":\"" + order + "\"}");
+        post(from, "/chat/sendFriendInvite", "{\"orderCode\":\"" + order + "\"}");
     }
 
     private void open(String row, Class<? extends android.app.Activity> screen) {
@@ -218,12 +233,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(2, rows("chat_system_listview").size());
         device.back();
 
-        // them[0] pays for a chat with me (wallet credited by test code) and invites me
-        field(account(them[0]), "balance", 10.0);
-        String order = post(them[0], "/order/create", "{\"order\":{\"orderSubList\":[{\"skuId\":" + me + ",\"count\":1}]}}")
-                .get("data").getAsString();
-        post(them[0], "/order/paid", "{\"orderCode\":\"" + order + "\"}");
-        post(them[0], "/chat/sendFriendInvite", "{\"orderCode\":\"" + order + "\"}");
+        invite(them[0], me);
         open("home_message_notification", ChatNotificationMessageActivity.class);
         List<Object> invites = (List<Object>) rows("act_notification_message_list");
         assertEquals(0, ((ChatNotifiMessageBean.DataBean.ListBean) invites.get(0)).getReadStatus());
