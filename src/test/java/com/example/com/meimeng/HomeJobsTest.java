@@ -106,6 +106,9 @@ public class HomeJobsTest extends AppTest {
         assertEquals(12, rows(FEED).size());
         device.refresh(FEED);
         assertEquals(10, rows(FEED).size());
+        device.more(FEED);
+        device.click("home_bottom_tab_home"); // a second tap on the shown tab reloads the feed
+        assertEquals(10, rows(FEED).size());
         device.item(FEED, 1, "hot_card_frame_item");
         assertTrue(device.waitFor(UserInfoActivity.class, 3));
         assertEquals(uids[1], device.current().getIntent().getStringExtra("toUid"));
@@ -178,6 +181,21 @@ public class HomeJobsTest extends AppTest {
 
         device.item(FEED, 0, "home_card_shop");
         assertEquals(1, post(me, "/cart/getCartNum", "{}").get("data").getAsInt());
+
+        invite(me, other);
+        device.item(FEED, 0, "home_card_chat");
+        assertEquals("去查看", text("user_dialog_com_card_sure"));
+        device.click("user_dialog_com_card_sure");
+        assertTrue(device.waitFor(MMP2PMessageActivity.class, 3));
+    }
+
+    /** from pays for a chat with to (wallet credited by test code only) and invites to. */
+    private void invite(String from, String to) throws Exception {
+        field(account(from), "balance", 10.0);
+        String order = post(from, "/order/create", "{\"order\":{\"orderSubList\":[{\"skuId\":" + to + ",\"count\":1}]}}")
+                .get("data").getAsString();
+        post(from, "/order/paid", "{\"orderCode\":\"" + order + "\"}");
+        post(from, "/chat/sendFriendInvite", "{\"orderCode\":\"" + order + "\"}");
     }
 
     private void open(String row, Class<? extends android.app.Activity> screen) {
@@ -198,6 +216,9 @@ public class HomeJobsTest extends AppTest {
         open("home_message_visit", ChatRecentVisitActivity.class);
         assertEquals(1, rows("act_recent_visit_listview").size());
         assertTrue(text("act_recent_visit_tip").startsWith("共有1人"));
+        device.item("act_recent_visit_listview", 0, null);
+        assertEquals(them[1], device.current().getIntent().getStringExtra("toUid"));
+        device.back();
         device.back();
 
         post(me, "/chat/addUserCollection", "{\"toUid\":\"" + them[0] + "\"}");
@@ -212,12 +233,7 @@ public class HomeJobsTest extends AppTest {
         assertEquals(2, rows("chat_system_listview").size());
         device.back();
 
-        // them[0] pays for a chat with me (wallet credited by test code) and invites me
-        field(account(them[0]), "balance", 10.0);
-        String order = post(them[0], "/order/create", "{\"order\":{\"orderSubList\":[{\"skuId\":" + me + ",\"count\":1}]}}")
-                .get("data").getAsString();
-        post(them[0], "/order/paid", "{\"orderCode\":\"" + order + "\"}");
-        post(them[0], "/chat/sendFriendInvite", "{\"orderCode\":\"" + order + "\"}");
+        invite(them[0], me);
         open("home_message_notification", ChatNotificationMessageActivity.class);
         List<Object> invites = (List<Object>) rows("act_notification_message_list");
         assertEquals(0, ((ChatNotifiMessageBean.DataBean.ListBean) invites.get(0)).getReadStatus());
@@ -238,6 +254,11 @@ public class HomeJobsTest extends AppTest {
         device.js("destroy", "");
         device.js("deleteByIndex", "{}");
         assertTrue(page.canGoBack());
+        device.js("backCarFn", "");
+        assertTrue(page.getUrl().contains("uid=" + me + "&token="));
+        device.js("otherDetail", "{\"item\":\"" + other + "\"}");
+        assertEquals(other, device.current().getIntent().getStringExtra("toUid"));
+        device.back();
         String order = post(me, "/order/create", "{\"order\":{\"orderSubList\":[{\"skuId\":" + other + ",\"count\":1}]}}")
                 .get("data").getAsString();
         device.js("chongzhi", "{\"orderCode\":\"" + order + "\",\"money\":10}");
