@@ -17,6 +17,7 @@ import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.main.activity.ChatNotificationMessageActivity;
 import com.example.com.meimeng.main.activity.ShopResultActivity;
 import com.example.com.meimeng.main.bean.ChatNotifiMessageBean;
+import com.example.com.meimeng.usercenter.activity.WebViewActivity;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
@@ -122,7 +123,9 @@ public class PayChatJobsTest extends AppTest {
         device.click("dialog_pay_go");
         assertTrue(ShadowDialog.getLatestDialog() instanceof MMNewReChargeDialog);
         assertTrue(text("mm_new_search_moeny").contains("0"));
-        device.click("mm_new_search_cancel");
+        device.click("mm_new_search_chongzhi");
+        assertTrue(device.waitFor(WebViewActivity.class, 3));
+        device.back();
         credit(amy, 10);
         Thread.sleep(600);
         device.click("dialog_pay_go");
