@@ -122,6 +122,8 @@ final class SettingsApi {
             return Reply.fail(Reply.BAD_REQUEST, "没有这个价格");
         }
         chosenPrice.put(a.uid, id);
+        // The chosen price is what chatting with this user costs (its chat item).
+        store.skus.get(Integer.parseInt(a.uid)).add("marketPrice", prices.get(id).get("marketPrice"));
         return Reply.ok("设置成功");
     }
 }
