@@ -43,8 +43,7 @@ public class AlbumJobsTest extends CardAppTest {
 
     /** Long-presses the photo shown first and picks an action of the sheet. */
     private void longPressAnd(String action) {
-        pager().getChildAt(0).performLongClick();
-        device.settle();
+        device.longPress("act_user_photo_wall_pager", null);
         device.click(action);
         device.waitSeconds(1);
     }
@@ -55,13 +54,11 @@ public class AlbumJobsTest extends CardAppTest {
         device.item("fgm_user_info_add_photo", 7, null);
         GridView grid = wall().getRefreshView().getRefreshableView();
         assertEquals(1 + 10, grid.getAdapter().getCount());
-        wall().getRefreshView().pullFromEnd();
-        device.settle();
+        device.more("act_user_wall_gdv");
         assertEquals(1 + 11, grid.getAdapter().getCount());
         pickFolderWith("a.png");
         Files.write(new File(System.getProperty("imageutil.pick.dir"), "b.png").toPath(), new byte[]{1});
-        grid.performItemClick(null, 0, 0);
-        device.settle();
+        device.item("act_user_wall_gdv", 0, null);
         assertEquals("上传成功", Device.toast());
         assertEquals(13, albumSize());
         assertEquals(1 + 10, grid.getAdapter().getCount());
@@ -74,10 +71,9 @@ public class AlbumJobsTest extends CardAppTest {
         device.item("fgm_user_info_photo_gdv", 7, null);
         GridView grid = wall().getRefreshView().getRefreshableView();
         assertEquals(8, grid.getAdapter().getCount());
-        grid.performItemClick(null, 2, 2);
-        device.settle();
+        device.item("act_user_wall_gdv", 2, null);
         assertEquals(2, pager().getCurrentItem());
-        assertFalse(pager().getChildAt(0).performLongClick());
+        device.longPress("act_user_photo_wall_pager", null);
         assertFalse(ShadowDialog.getLatestDialog() instanceof UserPhotoWallDialog);
     }
 

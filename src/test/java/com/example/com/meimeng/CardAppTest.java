@@ -1,9 +1,6 @@
 package com.example.com.meimeng;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
 
 import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
 import com.google.gson.JsonArray;
@@ -16,8 +13,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-
-import org.robolectric.RuntimeEnvironment;
 
 /** Shared setup of the card and album job tests: amy is signed in, bob is the other user. */
 public abstract class CardAppTest extends AppTest {
@@ -66,11 +61,6 @@ public abstract class CardAppTest extends AppTest {
     void openBobsCard() {
         device.item("home_card_news_list", 0, "hot_card_frame_item");
         assertTrue(device.current() instanceof UserInfoActivity);
-    }
-
-    static View popupView(String idName) {
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        return pop.findViewById(pop.getResources().getIdentifier(idName, "id", pop.getContext().getPackageName()));
     }
 
 }

@@ -53,19 +53,15 @@ public class CardJobsTest extends CardAppTest {
         amyAndBob(0, "carl");
         openBobsCard();
         device.click("more_option");
-        popupView("report_user").performClick();
-        device.settle();
-        popupView("confirm").performClick();
+        device.click("report_user");
+        device.click("confirm");
         assertEquals("请选择举报项", Device.toast());
-        ListView reasons = (ListView) popupView("listview");
-        assertEquals(5, reasons.getAdapter().getCount());
-        reasons.getAdapter().getView(1, null, reasons).performClick(); // the row is the reason's text
-        popupView("confirm").performClick();
-        device.settle();
+        assertEquals(5, ((ListView) device.view("listview")).getAdapter().getCount());
+        device.item("listview", 1, null);
+        device.click("confirm");
         assertEquals("已成功举报用户", Device.toast());
         device.click("more_option");
-        popupView("black_user").performClick();
-        device.settle();
+        device.click("black_user");
         assertEquals("拉黑用户成功", Device.toast());
         assertEquals(uid(bob), post(amy, "/chat/userBlackList", "{}").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("uid").getAsString());

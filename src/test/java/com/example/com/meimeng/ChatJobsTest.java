@@ -135,6 +135,7 @@ public class ChatJobsTest extends AppTest {
         device.type("mm_nick_update", "Bobby");
         device.click("set_complete");
         assertTrue(device.waitFor(MMUserChatSetActivity.class, 3));
+        assertEquals("Bobby", ((TextView) device.view("mm_user_chat_nickname")).getText().toString());
 
         device.click("mm_user_chat_set_clear");
         device.click("dialog_set_clear");
