@@ -33,7 +33,8 @@ public abstract class BaseRequest {
         this.url = url;
     }
 
-    static String target(String url) {
+    /** url with its scheme, host and port replaced by the mm.server setting, when it is set. */
+    public static String target(String url) {
         String server = System.getProperty(SERVER_SETTING);
         if (server == null || server.isEmpty()) {
             return url;

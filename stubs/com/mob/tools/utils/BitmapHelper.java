@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.lzy.okgo.request.BaseRequest;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,11 +26,7 @@ public class BitmapHelper {
      * replaces the URL's scheme, host and port, as for the app's other requests.
      */
     public static String downloadBitmap(Context context, String url) throws Throwable {
-        String server = System.getProperty("mm.server");
-        String target = url;
-        if (server != null && !server.isEmpty()) {
-            target = server.replaceAll("/+$", "") + url.replaceFirst("^[a-zA-Z][a-zA-Z0-9+.-]*://[^/?#]*", "");
-        }
+        String target = BaseRequest.target(url);
         File dir = new File(context.getCacheDir(), "images");
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("can't create " + dir);
