@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.login.activity.IDCardActivity;
@@ -104,6 +107,14 @@ public class LoginJobsTest extends AppTest {
         JsonObject data = login.getAsJsonObject("data");
         assertEquals(1, data.get("integrityStatus").getAsInt());
         assertEquals("cathy", data.getAsJsonObject("user").get("nickname").getAsString());
+
+        assertOn(HomeActivity.class); // logged in to the IM: feedback reaches the admin
+        ARouter.getInstance().build("/user/card/setting").navigation();
+        device.settle();
+        device.click("act_user_set_suggestion");
+        device.type("mm_p2p_input", "hello");
+        device.click("mm_p2p_send");
+        assertEquals(1, ((ListView) device.view("mm_p2p_message_list")).getCount());
     }
 
     @Test

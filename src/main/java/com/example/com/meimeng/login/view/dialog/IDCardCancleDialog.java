@@ -16,6 +16,10 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.R;
+import com.example.com.meimeng.core.base.ActivityManager;
+import com.example.com.meimeng.core.utils.LoginUtil;
+
+import cn.com.calriro.diz.chat.config.config.SharedPreferencesUtil;
 
 /**
  * Dialog with close, cancel and confirm buttons. type selects what confirm does: TYPE_PAY, the
@@ -87,13 +91,15 @@ public class IDCardCancleDialog extends Dialog {
     }
 
     /**
-     * Cancel closes the dialog and also navigates to the home route, unlike close, which only
-     * dismisses.
+     * Cancel skips the ID card as the registration flow's upload ends: it opens the home route,
+     * logs in to IM and clears the back stack, unlike close, which only dismisses.
      */
     @OnClick(R.id.card_dialog_cancle)
     public void onCancle() {
         dismiss();
         ARouter.getInstance().build("/home/").navigation();
+        LoginUtil.initNimLoginMin(context, SharedPreferencesUtil.getUserId(context), SharedPreferencesUtil.getUserToken(context));
+        ActivityManager.getInstance().clearActivities();
     }
 
 
