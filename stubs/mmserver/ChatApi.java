@@ -35,7 +35,7 @@ final class ChatApi {
         }
         synchronized (store) {
             if (add) {
-                a.blacks.add(toUid);
+                a.blacks.putIfAbsent(toUid, System.currentTimeMillis());
             } else {
                 a.blacks.remove(toUid);
             }

@@ -23,9 +23,6 @@ import java.util.Set;
  */
 final class HomeApi {
 
-    /** The version the app is told is the latest. */
-    static final String CURRENT_VERSION = "1.0.0";
-
     private final Store store;
     private final JsonObject cityJobs = Store.load("city_jobs.json").getAsJsonObject();
     private final JsonArray systemMessages = Store.load("system_messages.json").getAsJsonArray();
@@ -73,7 +70,7 @@ final class HomeApi {
         return data;
     }
 
-    private static String time(long at, String pattern) {
+    static String time(long at, String pattern) {
         return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date(at));
     }
 
@@ -159,7 +156,7 @@ final class HomeApi {
         }
         List<JsonObject> cards = new ArrayList<>();
         for (Store.Account o : store.accounts.values()) {
-            if (o != a && !o.field("nickname").isEmpty() && !a.blacks.contains(o.uid) && matches(r, o)) {
+            if (o != a && !o.field("nickname").isEmpty() && !a.blacks.containsKey(o.uid) && matches(r, o)) {
                 cards.add(card(o));
             }
         }
@@ -379,8 +376,6 @@ final class HomeApi {
     }
 
     private Reply version(Request r) {
-        JsonObject data = new JsonObject();
-        data.addProperty("version", CURRENT_VERSION);
-        return Reply.ok("ok", data);
+        return Reply.ok("ok", store.appVersion);
     }
 }

@@ -148,10 +148,10 @@ final class IdentityApi {
         if (to == null) {
             return Reply.fail(Reply.BAD_REQUEST, "用户不存在");
         }
-        if (to.blacks.contains(a.uid)) {
+        if (to.blacks.containsKey(a.uid)) {
             return Reply.json(Reply.NOT_YET, "对方已将您拉黑", new JsonPrimitive(ME_BLACKED));
         }
-        if (a.blacks.contains(to.uid)) {
+        if (a.blacks.containsKey(to.uid)) {
             return Reply.json(Reply.NOT_YET, "您已将对方拉黑，放Ta出来才能继续", new JsonPrimitive(OTHER_BLACKED));
         }
         if ("LJLT".equals(func)) {

@@ -77,7 +77,7 @@ final class SettingsApi {
         }
         int page = Math.max(1, r.integer("currentPage", 1));
         int size = Math.max(1, r.integer("pageSize", 10));
-        String[] uids = a.blacks.toArray(new String[0]);
+        String[] uids = a.blacks.keySet().toArray(new String[0]);
         JsonArray list = new JsonArray();
         for (int i = uids.length - 1 - (page - 1) * size; i >= 0 && list.size() < size; i--) {
             Store.Account b = store.byUid(uids[i]);
@@ -86,6 +86,7 @@ final class SettingsApi {
             for (String key : new String[]{"nickname", "icon", "sex", "age", "height", "city"}) {
                 row.addProperty(key, b.field(key));
             }
+            row.addProperty("time", HomeApi.time(a.blacks.get(b.uid), "MM-dd HH:mm"));
             list.add(row);
         }
         JsonObject data = new JsonObject();

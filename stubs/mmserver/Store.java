@@ -55,8 +55,8 @@ final class Store {
         final Set<String> actions = new HashSet<>();
         /** deviceIdentifier -> the device headers of the last login from it. */
         final Map<String, JsonObject> devices = new LinkedHashMap<>();
-        /** uids this user has blacklisted (/chat/addUserBlack). */
-        final Set<String> blacks = new LinkedHashSet<>();
+        /** uid of each user this user blacklisted (/chat/addUserBlack) -> when, oldest first. */
+        final Map<String, Long> blacks = new LinkedHashMap<>();
         /** uids this user collected as featured friends (/chat/addUserCollection). */
         final Set<String> collections = new LinkedHashSet<>();
         /** Reports this user made: {toUid, accuseType}. */
@@ -184,6 +184,8 @@ final class Store {
     final Map<Integer, JsonObject> skus = new LinkedHashMap<>();
     /** Window/action type -> coins offered with it. */
     final JsonObject popWindows;
+    /** The app version the server names as the latest (/version/currentVersion/get). */
+    final JsonObject appVersion = load("app_version.json").getAsJsonObject();
     /** Invite id -> paid-chat invitation. */
     final Map<Integer, Invite> invites = new LinkedHashMap<>();
     private long nextUid = 100001;

@@ -1,6 +1,7 @@
 package com.example.com.meimeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import cn.com.calriro.diz.chat.paychat.activity.MMP2PMessageActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.login.activity.PayMoneyActivity;
 import com.example.com.meimeng.main.activity.ChatNotificationMessageActivity;
 import com.example.com.meimeng.main.activity.ChatRecentVisitActivity;
@@ -21,6 +23,7 @@ import com.example.com.meimeng.main.activity.ShopResultActivity;
 import com.example.com.meimeng.main.bean.CardHotBean.DataBean.ListBean;
 import com.example.com.meimeng.main.bean.ChatNotifiMessageBean;
 import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
+import com.example.com.meimeng.usercenter.dialog.UserUpdateAppDialog;
 import com.example.com.meimeng.usercenter.view.dialog.UserCardAddDialog;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.google.gson.JsonObject;
@@ -94,6 +97,16 @@ public class HomeJobsTest extends AppTest {
 
     private Object account(String uid) throws Exception {
         return ((Map<?, ?>) field(field(device.server, "store", null), "accounts", null)).get(uid);
+    }
+
+    @Test
+    public void startPromptsAnUpdateOnlyWhenTheServerNamesANewerVersion() throws Exception {
+        home("13800000108"); // the server's start data names 1.0.0, the manifest's version
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UserUpdateAppDialog);
+        ((JsonObject) field(field(device.server, "store", null), "appVersion", null)).addProperty("version", "1.0.1");
+        ARouter.getInstance().build("/home/").navigation();
+        device.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UserUpdateAppDialog);
     }
 
     @Test

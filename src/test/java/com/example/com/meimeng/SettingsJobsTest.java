@@ -107,6 +107,8 @@ public class SettingsJobsTest extends AppTest {
         AdapterView<?> rows = list("act_user_set_black_list");
         assertEquals(2, rows.getCount());
         assertEquals("fay", ((UserBlackLstBean.DataBean.ListBean) rows.getItemAtPosition(0)).getNickname());
+        TextView date = rows.getAdapter().getView(0, null, rows).findViewById(R.id.adapter_black_date);
+        assertTrue(date.getText().toString(), date.getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         device.menu("act_user_set_black_list", 0, 0);
         assertEquals(1, rows.getCount());
         assertEquals("eve", ((UserBlackLstBean.DataBean.ListBean) rows.getItemAtPosition(0)).getNickname());
