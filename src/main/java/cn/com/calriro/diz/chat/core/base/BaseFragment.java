@@ -1,6 +1,7 @@
 package cn.com.calriro.diz.chat.core.base;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -40,7 +41,8 @@ public abstract class BaseFragment extends Fragment {
                 initView();
                 loadData();
             }
-        }catch (Exception e){
+        }catch (Resources.NotFoundException e){
+            view = null;
             Logger.i("TAG","Fragment资源没有找到");
             e.printStackTrace();
         }
