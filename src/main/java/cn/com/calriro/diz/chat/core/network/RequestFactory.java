@@ -48,12 +48,12 @@ public final class RequestFactory extends AbsRequestFactory {
         return OkGo.get("" + url);
     }
 
-    public PostRequest postRequest(String url, Context context) {
-        mContext = context;
+    public synchronized PostRequest postRequest(String url, Context context) {
+        mContext = context.getApplicationContext();
         return postRequest(url);
     }
     @Override
-    public PostRequest postRequest(String url) {
+    public synchronized PostRequest postRequest(String url) {
         return  OkGo.post("" + url)
                 .headers("Accept-Language", "zh_CN")//语言
                 .headers("appChannel" ,ChannelUtil.getChannel(mContext))//渠道
