@@ -322,6 +322,7 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
 
         @Override
         public void onFailed(String errorStr) {
+            ToastSafeUtils.showShortToast(mContext, mContext.getResources().getString(R.string.network_is_not_available));
         }
     };
 
@@ -347,12 +348,15 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
                     }
                 } else {
                     ToastSafeUtils.showShortToast(mContext, model.getMessage());
+                    blackTopSwitch.setChecked(false);
                 }
             }
         }
 
         @Override
         public void onFailed(String errorStr) {
+            ToastSafeUtils.showShortToast(mContext, mContext.getResources().getString(R.string.network_is_not_available));
+            blackTopSwitch.setChecked(false);
         }
     };
 
@@ -381,6 +385,8 @@ public class MMUserChatSetActivity extends BaseActivity implements UserBlackDial
 
         @Override
         public void onFailed(String errorStr) {
+            ToastSafeUtils.showShortToast(mContext, mContext.getResources().getString(R.string.network_is_not_available));
+            blackTopSwitch.setChecked(true);
         }
     };
 
