@@ -46,7 +46,6 @@ public abstract class BaseToast {
         if (baseToast!=null){
             // Params are rebuilt on every show.
             setParams();
-            wdm.addView(rootView,params);
             baseToast.show();
         }
 
