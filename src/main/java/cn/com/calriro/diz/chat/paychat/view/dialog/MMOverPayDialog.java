@@ -184,6 +184,8 @@ public class MMOverPayDialog extends BaseDialog implements View.OnClickListener 
             if (!EmptyUtils.isEmpty(bean.getData())) {
                 orderId = bean.getData();
                 QueryWalletModule.postCertification(context, orderId, chooseCode, certificationCallBack);
+            } else {
+                customProgressDialog.dismiss();
             }
         } else {
             customProgressDialog.dismiss();
@@ -203,6 +205,7 @@ public class MMOverPayDialog extends BaseDialog implements View.OnClickListener 
                 if (EmptyUtils.isEmpty(bean.getData())) {
                     QueryWalletModule.postPayLocation(context, orderId, postPayLocationCallBack);
                 } else {
+                    customProgressDialog.dismiss();
                     ToastSafeUtils.showShortToast(context, bean.getMessage().toString());
                 }
             } else {
