@@ -273,7 +273,7 @@ public class MsgViewHolderLocationPayChat extends com.netease.nim.uikit.session.
 
         @Override
         public void onFailed(String msg) {
-
+            ToastSafeUtils.showShortToast(context, msg);
         }
     };
 
@@ -309,7 +309,7 @@ public class MsgViewHolderLocationPayChat extends com.netease.nim.uikit.session.
 
         @Override
         public void onFailed(String msg) {
-
+            ToastSafeUtils.showShortToast(context, msg);
         }
     };
 
@@ -331,7 +331,7 @@ public class MsgViewHolderLocationPayChat extends com.netease.nim.uikit.session.
 
         @Override
         public void onFailed(String msg) {
-
+            ToastSafeUtils.showShortToast(context, msg);
         }
     };
 
