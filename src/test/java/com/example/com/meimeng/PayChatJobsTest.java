@@ -187,7 +187,12 @@ public class PayChatJobsTest extends AppTest {
         refused.setFromAccount(bobUid);
         refused.setSessionId(SharedPreferencesUtil.getUserId());
         refused.setSessionType(SessionTypeEnum.P2P);
-        refused.setContent("{\"id\":\"7\",\"content\":\"不同意\",\"type\":708}");
+        String refusal = "{\"id\":\"7\",\"content\":\"不同意\",\"type\":708,\"messageId\":\"%s\"}";
+        refused.setContent(String.format(refusal, "another-invitation"));
+        NIMClient.getService(MsgService.class).sendCustomNotification(refused);
+        device.settle();
+        assertEquals("等待对方回应", state.getText().toString());
+        refused.setContent(String.format(refusal, last(bobUid).getUuid()));
         NIMClient.getService(MsgService.class).sendCustomNotification(refused);
         device.settle();
         assertEquals("对方拒绝了您的邀请", state.getText().toString());

@@ -185,6 +185,10 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase implements MMMsgPayD
         attachment = (PayChatAttachment) message.getAttachment();
         if (attachment != null) {
             messageUuid = message.getUuid();
+            inviteId = 0;
+            pic = null;
+            skuid = null;
+            tip = null;
             if (!EmptyUtils.isEmpty(attachment.getInviteId())) {
                 inviteId = attachment.getInviteId();
             }
@@ -348,6 +352,10 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase implements MMMsgPayD
         @Override
         public void onEvent(CustomNotification message) {
             JSONObject jsonObj = JSON.parseObject(message.getContent());
+            String msgId = jsonObj.getString("messageId");
+            if (messageUuid == null || !messageUuid.equals(msgId)) {
+                return;
+            }
             String contents = jsonObj.getString("content");
             if (null != contents && contents.equals(DEFAULT_DISAGREE)) {
                 if (lineView != null && receiverRefuse != null && dialogPChooseL != null && dialogPTip != null) {
@@ -384,7 +392,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase implements MMMsgPayD
 
         @Override
         public void onFailed(String s) {
-
+            ToastSafeUtils.showShortToast(context, s);
         }
     };
 
@@ -396,7 +404,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase implements MMMsgPayD
 
         @Override
         public void onFailed(String s) {
-
+            ToastSafeUtils.showShortToast(context, s);
         }
     };
 
@@ -460,7 +468,7 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase implements MMMsgPayD
 
         @Override
         public void onFailed(String s) {
-
+            ToastSafeUtils.showShortToast(context, s);
         }
     };
 
