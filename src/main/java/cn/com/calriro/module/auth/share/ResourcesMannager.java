@@ -7,10 +7,10 @@ import android.text.TextUtils;
 import com.mob.tools.utils.BitmapHelper;
 
 public class ResourcesMannager {
-    public static String testImage;
+    public static volatile String testImage;
     private static ResourcesMannager instance;
-    private String imagePath;
-    private Bitmap imageBmp;
+    private volatile String imagePath;
+    private volatile Bitmap imageBmp;
     private Context mContext;
 
     public static ResourcesMannager getInstace(Context context) {
