@@ -70,6 +70,8 @@ public class CardPagerAdapter extends PagerAdapter implements CardAdapter {
 
     public void clearAll() {
         mData.clear();
+        notifyDataSetChanged();
+        mViews.clear();
     }
 
     @Override
