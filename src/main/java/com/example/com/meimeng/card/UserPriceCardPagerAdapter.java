@@ -43,9 +43,9 @@ public class UserPriceCardPagerAdapter extends PagerAdapter implements CardAdapt
 
     public UserPriceCardPagerAdapter(Context context, List<UserPriceBean.DataBean> data) {
         mContext = context;
-        mData = data;
         mData = new ArrayList<>();
         mViews = new ArrayList<>();
+        addAll(data);
     }
 
     public void addAll(List<UserPriceBean.DataBean> items) {
@@ -60,6 +60,8 @@ public class UserPriceCardPagerAdapter extends PagerAdapter implements CardAdapt
 
     public void clearAll() {
         mData.clear();
+        notifyDataSetChanged();
+        mViews.clear();
     }
 
     @Override
