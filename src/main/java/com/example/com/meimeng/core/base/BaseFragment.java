@@ -1,6 +1,7 @@
 package com.example.com.meimeng.core.base;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public abstract class BaseFragment extends SupportFragment {
                 loadData();
             }
 
-        } catch (Exception e) {
+        } catch (Resources.NotFoundException e) {
             Logger.i("TAG", "Fragment资源没有找到");
             e.printStackTrace();
         }
