@@ -172,7 +172,7 @@ public class NetConstant {
 
 
     //::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::黑名单模块::::::::::::::::::::::::::::::::::::::::::::::
-    public static final String USER_SET_BLACK_PERSON = "USER_SETaddUserBlack";//拉黑一个人
+    public static final String USER_SET_BLACK_PERSON = USER_SET + "addUserBlack";//拉黑一个人
     public static final String USER_SET_BLACK_LIST = USER_SET + "userBlackList";
 
 
