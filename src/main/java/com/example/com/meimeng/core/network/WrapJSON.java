@@ -44,6 +44,8 @@ public class WrapJSON {
                 for (int i = 0; i < value.size(); i++) {
                     mJSONStringer.value(value.get(i));
                 }
+            }
+            if (mJSONStringer != null) {
                 mJSONStringer.endArray();
             }
         } catch (JSONException e) {
