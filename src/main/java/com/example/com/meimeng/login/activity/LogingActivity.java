@@ -201,8 +201,10 @@ public class LogingActivity extends BaseActivity {
                         StringBuffer stringBuffer = new StringBuffer();
                         // The saved icon is QINIU_URLPREFIX_HEADER followed by the icon key, saved
                         // together with the typed phone and the nickname.
-                        stringBuffer.append(NetConstant.QINIU_URLPREFIX_HEADER).append(userBeanInfo.getIcon()).append("");
-                        LoginUtil.saveUserLoginBaseInfo(loginPhone.getText().toString(), stringBuffer.toString(), userBeanInfo.getNickname());
+                        if (userBeanInfo != null) {
+                            stringBuffer.append(NetConstant.QINIU_URLPREFIX_HEADER).append(userBeanInfo.getIcon()).append("");
+                            LoginUtil.saveUserLoginBaseInfo(loginPhone.getText().toString(), stringBuffer.toString(), userBeanInfo.getNickname());
+                        }
                         // COMMENT_STATUS_UNCOMPLETE opens the nickname screen and returns before
                         // finish(), so this screen stays underneath.
                         if (commentStatus == COMMENT_STATUS_UNCOMPLETE) {
@@ -373,8 +375,8 @@ public class LogingActivity extends BaseActivity {
 
     /**
      * counts is the number of characters just inserted, so a deletion passes 0. Any insertion
-     * shows the button, but it is hidden only once the phone field is empty, whichever view is
-     * passed.
+     * shows the button. It is hidden once the phone field is empty, and the password button is
+     * also hidden once the password field is empty.
      */
     private void phoneEdtiextChange(int counts,View view) {
         if (counts > 0 && view!=null) {//输入手机号之后
@@ -389,6 +391,8 @@ public class LogingActivity extends BaseActivity {
                 if (view!=null && view.getVisibility() == View.VISIBLE) {
                     view.setVisibility(View.GONE);
                 }
+            } else if (view != null && view == pwdClean && EmptyUtils.isEmpty(loginPwd.getText().toString())) {
+                view.setVisibility(View.GONE);
             }
         }
     }
