@@ -219,8 +219,10 @@ public class PayMoneyActivity extends BaseActivity implements PayMoneyDialog
                if (loginBean.getCode() == 200) {
                    //正常跳转
                    ARouter.getInstance().build("/home/").navigation();
-                   MMApplication.mQiniuUrlPrefix = loginBean.getData().getQiniuUrlPrefix();
-                   MMChatFactory.getInstance().setmQiniuUrlPrefix(MMApplication.mQiniuUrlPrefix);
+                   if (loginBean.getData() != null) {
+                       MMApplication.mQiniuUrlPrefix = loginBean.getData().getQiniuUrlPrefix();
+                       MMChatFactory.getInstance().setmQiniuUrlPrefix(MMApplication.mQiniuUrlPrefix);
+                   }
 
                    if (loginBean.getData() != null && loginBean.getData().getUser() != null) {
                        //IM登录
