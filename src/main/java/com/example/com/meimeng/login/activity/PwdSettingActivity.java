@@ -239,7 +239,7 @@ public class PwdSettingActivity extends BaseActivity {
     }
 
     /**
-     * On 200 it forwards the number currently in the field, read when the reply arrives. Any other
+     * On 200 it forwards the number that was submitted with the code. Any other
      * code shows the hint only when the message is non-empty and isAuthCode returns false for it.
      */
     @Subscribe
@@ -247,7 +247,7 @@ public class PwdSettingActivity extends BaseActivity {
         RegisterModel baseBean = event.getModel(RegisterModel.class);
         if (baseBean != null) {
             if (baseBean.getCode() == 200) {
-                goToReSettingPwdActivity(pwdPhone.getText().toString());
+                goToReSettingPwdActivity(mobileVaule);
             } else {
                 if (!TextUtils.isEmpty(baseBean.getMessage()) && !baseBean.isAuthCode(baseBean.getMessage())) {
                     pwdToastVerification.setVisibility(View.VISIBLE);
