@@ -130,9 +130,9 @@ public class RegistActivity extends BaseActivity {
                     BaseBean baseBean = BeanUtils.getModel(result, BaseBean.class);
                     if (baseBean != null) {
                         if (baseBean.getCode() == BaseBean.SUCCESS_CODE) {
-                            // Both values are read from the fields again when the callback runs,
-                            // so edits made during the first request are what gets sent.
-                            LoginModule.postValidSMS(registPhone.getText().toString(), registPwd.getText().toString());
+                            // The values saved at submit are sent, so only the number that
+                            // passed the mobile check is used.
+                            LoginModule.postValidSMS(mobileVaule, authorValue);
                         } else {
                             // A null message throws inside the try and is caught, so no toast is
                             // shown.
