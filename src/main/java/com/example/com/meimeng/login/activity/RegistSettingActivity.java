@@ -108,7 +108,7 @@ public class RegistSettingActivity extends BaseActivity {
         if (isShow) {
             isShow = false;
             setShow.setImageResource(R.drawable.login_icon_eye);
-            setPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            setPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             setPwd.setSelection(setPwd.getText().length());
         } else {
             isShow = true;
@@ -185,9 +185,10 @@ public class RegistSettingActivity extends BaseActivity {
                     this.finish();
                 }
             } else {
-                // Any code other than 200 shows the server message and leaves this screen open, so
-                // the user can try again.
-                ToastSafeUtils.showShortToast(mContext, registBean.getMessage().toString());
+                // Any code other than 200 shows the server message, or a generic failure text when
+                // there is none, and leaves this screen open, so the user can try again.
+                ToastSafeUtils.showShortToast(mContext, registBean.getMessage() != null
+                        ? registBean.getMessage().toString() : "注册失败");
             }
         }
     }
