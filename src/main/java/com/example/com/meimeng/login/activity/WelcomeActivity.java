@@ -64,10 +64,12 @@ public class WelcomeActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Each what == 0 message decrements the count, then schedules the next tick.
+            // Each what == 0 message decrements the count, then schedules the next tick while the
+            // count is still above zero.
             if (msg.what == 0) {
-                getCount();
-                handler.sendEmptyMessageDelayed(0, MAX_TIMEER);
+                if (getCount() > 0) {
+                    handler.sendEmptyMessageDelayed(0, MAX_TIMEER);
+                }
             }
         }
 
@@ -135,14 +137,16 @@ public class WelcomeActivity extends BaseActivity {
                         //判断用户信息是否填写完整
                         commentStatus = bean.getData().getIntegrityStatus();
                         userBean = bean.getData().getUser();
-                        StringBuffer sb = new StringBuffer();
-                        // The stored icon is QINIU_URLPREFIX_HEADER followed by the icon path from
-                        // the reply.
-                        sb.append(NetConstant.QINIU_URLPREFIX_HEADER).append(userBean.getIcon()).append("");
-                        LoginUtil.saveUserLoginBaseInfo(userBean.getMobile(), sb.toString(), userBean.getNickname());
+                        if (userBean != null) {
+                            StringBuffer sb = new StringBuffer();
+                            // The stored icon is QINIU_URLPREFIX_HEADER followed by the icon path from
+                            // the reply.
+                            sb.append(NetConstant.QINIU_URLPREFIX_HEADER).append(userBean.getIcon()).append("");
+                            LoginUtil.saveUserLoginBaseInfo(userBean.getMobile(), sb.toString(), userBean.getNickname());
+                        }
                         // For an incomplete profile, the user is logged in and sent to the
                         // nickname screen. The return skips finish, so this activity stays open.
-                        if (commentStatus == LogingActivity.COMMENT_STATUS_UNCOMPLETE) {
+                        if (userBean != null && commentStatus == LogingActivity.COMMENT_STATUS_UNCOMPLETE) {
                             LoginUtil.initBaseLogin(mContext, userBean);
                             ARouter.getInstance().build("/user//nick").navigation();
                             return;
