@@ -139,11 +139,11 @@ public class WxRegistActivity extends BaseActivity{
     public void sendSubmitCode(ValidSMSEvent validSMSEvent) {
         RegisterModel baseBean = validSMSEvent.getModel(RegisterModel.class);
         if (baseBean != null) {
-            // On success, the number bound is re-read from registPhone rather than taken from
-            // mobileVaule. An edit made after submitting changes which number is bound.
+            // On success, the number bound is taken from mobileVaule, the number submitted for
+            // validation. An edit made after submitting does not change which number is bound.
             if (baseBean.getCode() == validSMSEvent.SUCCESS_CODE) {
                 //绑定手机号码
-                CommentInfoUpLoadModule.postBindMobile(registPhone.getText().toString(), new RequestCallback<String>() {
+                CommentInfoUpLoadModule.postBindMobile(mobileVaule, new RequestCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
 
