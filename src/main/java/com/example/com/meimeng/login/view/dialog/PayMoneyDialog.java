@@ -19,6 +19,7 @@ import cn.com.calriro.module.auth.pay.model.UserOrderModel;
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import pushlish.tang.com.commonutils.others.EmptyUtils;
@@ -127,14 +128,15 @@ public class PayMoneyDialog extends BaseDialog implements OnPayResultListener {
 
     private void initView() {
         if (mSubListBeanList != null) {
-            double realPayMoney = 0;
+            BigDecimal realPayMoney = BigDecimal.ZERO;
             for (int i = 0; i < mSubListBeanList.size(); i++) {
                 // Each line adds amount times count; for 10.0 × 2 plus 5.5 × 1 the text is
                 // "25.5元". An empty list shows "0.0元".
-                realPayMoney += mSubListBeanList.get(i).getAmount() * mSubListBeanList.get(i).getCount();
+                realPayMoney = realPayMoney.add(new BigDecimal(String.valueOf(mSubListBeanList.get(i).getAmount()))
+                        .multiply(new BigDecimal(String.valueOf(mSubListBeanList.get(i).getCount()))));
                 skuid = mSubListBeanList.get(i).getSkuId();
             }
-            payMoneyAllTv.setText(realPayMoney + "元");
+            payMoneyAllTv.setText(realPayMoney.doubleValue() + "元");
         }
     }
 
