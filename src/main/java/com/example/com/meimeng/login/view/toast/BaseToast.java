@@ -40,7 +40,9 @@ public abstract  class BaseToast {
     public void show(){
             if(baseToast!=null){
                 setParams();
-                wdm.addView(rootView, params);
+                if (rootView.getParent() == null) {
+                    wdm.addView(rootView, params);
+                }
                 baseToast.show();
             }
     }
