@@ -112,6 +112,12 @@ import java.util.List;
 
      }
 
+     @Override
+     protected void onDestroy() {
+         registerMsgUnreadInfoObserver(false);
+         super.onDestroy();
+     }
+
      /**
       * 聊天列表下拉/上拉刷新
       */
@@ -206,8 +212,8 @@ import java.util.List;
       */
      int currentPosition = -1;
      /**
-      * Holds the last clicked row. updateFlagItemDate writes into whichever row is stored here
-      * when its reply arrives.
+      * Holds the clicked row. Each item-change reply puts its own clicked row back here before
+      * updateFlagItemDate writes into it.
       */
      ChatNotifiMessageBean.DataBean.ListBean listBean;
      public AdapterView.OnItemClickListener onItemClickListener = new AdapterView
@@ -219,7 +225,19 @@ import java.util.List;
              // Two independent requests. The read-status reply is ignored, while the item-change
              // reply drives the row update and opens the chat.
              ChatPeopleModule.postUpdateInviteReadStatus(listBean.getId(), updateInvitedCallBack);
-             ChatPeopleModule.postNotificationChangeItem(listBean.getId(), updateFlagItemDate);
+             final ChatNotifiMessageBean.DataBean.ListBean clickedBean = listBean;
+             ChatPeopleModule.postNotificationChangeItem(listBean.getId(), new RequestCallback<String>() {
+                 @Override
+                 public void onSuccess(String json) {
+                     listBean = clickedBean;
+                     updateFlagItemDate.onSuccess(json);
+                 }
+
+                 @Override
+                 public void onFailed(String errMsg) {
+                     updateFlagItemDate.onFailed(errMsg);
+                 }
+             });
 
          }
      };
