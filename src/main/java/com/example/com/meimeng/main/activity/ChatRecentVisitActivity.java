@@ -103,6 +103,7 @@ public class ChatRecentVisitActivity extends BaseActivity {
         if (bean == null) {
             //空数据提示
             commentOrlTip.setVisibility(View.VISIBLE);
+            actRecentVisitListview.onRefreshComplete();
         } else {
             // A non-200 code or null data leaves both the list and the header tip as they were.
             if (bean.getCode() == 200
@@ -116,7 +117,9 @@ public class ChatRecentVisitActivity extends BaseActivity {
                     actRecentVisitListview.notifyObserverDataChanged();
                     commentOrlTip.setVisibility(View.GONE);
                 } else {
-                    commentOrlTip.setVisibility(View.VISIBLE);
+                    if (actRecentVisitListview.getmList().isEmpty()) {
+                        commentOrlTip.setVisibility(View.VISIBLE);
+                    }
                     actRecentVisitListview.onRefreshComplete();
                 }
 
@@ -135,6 +138,8 @@ public class ChatRecentVisitActivity extends BaseActivity {
                     }
                 }
                 initTextTip(totallNumber, womanNumber, sexName);
+            } else {
+                actRecentVisitListview.onRefreshComplete();
             }
         }
     }
