@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -135,8 +136,8 @@ public class ChatSystemActivity extends BaseActivity implements AdapterView.OnIt
     protected RequestCallback<String> notificationCallBack = new RequestCallback<String>() {
 
         // Rows are bound only when the model is non-null, has SUCCESS_CODE, and has a non-empty
-        // list. An empty list only ends the refresh indicator. Other codes and failures change
-        // nothing.
+        // list. An empty list only ends the refresh indicator. Other codes change nothing; a
+        // failure ends the refresh indicator and shows the reason.
         @Override
         public void onSuccess(String result) {
 
@@ -161,6 +162,9 @@ public class ChatSystemActivity extends BaseActivity implements AdapterView.OnIt
         @Override
         public void onFailed(String reason) {
 
+            chatSystemListview.onRefreshComplete();
+
+            Toast.makeText(mContext, reason, Toast.LENGTH_SHORT).show();
         }
 
     };
