@@ -89,6 +89,8 @@ public class ChatSelectionFriendAdapter extends BaseAdapter {
             // Sex arrives as a string and is parsed here. A non-numeric value throws
             // NumberFormatException.
             sex = Integer.valueOf(bean.getSex());
+        } else {
+            sex = -1;
         }
         //显示性别
         initSexAndAge(viewHolder, sex, bean);
