@@ -532,7 +532,7 @@ public class HomeCardFragment extends BaseFragment implements CardPagerAdapter.O
             } else if (chatUserBean.getCode() == CardShopUserBean.SUCCESS_CODE) {
                 // The chat request goes out only after the permission check passes. Its status and
                 // flag then go into the payment bean.
-                CardHomeModule.postChatAtOncce(toUid, chatAtOnceCallBack);
+                CardHomeModule.postChatAtOncce(cardModelBean.getUid(), chatAtOnceCallBack);
             } else if (chatUserBean.getCode() == 101) {
                 initAuthorToast(chatUserBean);
             } else {
