@@ -641,8 +641,8 @@ public class HomeNewCardFragment extends BaseFragment implements CardNewAdapter.
            iv.getLocationInWindow(statLoc);
            int[] endLoc = new int[2];
            catView.getLocationInWindow(endLoc);
-           float startX = statLoc[0];
-           float startY = statLoc[1];
+           float startX = statLoc[0] - parentLocation[0];
+           float startY = statLoc[1] - parentLocation[1];
            //X方向移动的距离
            float toX = endLoc[0] - parentLocation[0] + catView.getWidth() / 5;
            //Y方向移动的距离
