@@ -410,6 +410,7 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
 
             @Override
             public void onFaield() {
+                uploadProgressDialog.dismiss();
                 ToastSafeUtils.showShortToast(mContext, "图片上传失败");
             }
         });
@@ -508,8 +509,8 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
                     meIdResultList.addAll(initIdList(bean.getData().getList()));
                     mResultsList.addAll(initIntImgToString(bean.getData().getList()));
                     fgmUserInfoAddPhoto.setVisibility(View.VISIBLE);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
             // This runs after the grid was made visible above, so a non-empty ext still hides the
             // grid.
@@ -707,9 +708,9 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
      */
     private void initTheme(String picUrl, String sex) {
         int defalutLoadBg = 0;
-        if (sex.equals("0")) {//男
+        if ("0".equals(sex)) {//男
             defalutLoadBg = R.drawable.mm_card_nan_bg;
-        } else if (sex.equals("1")) {//女
+        } else if ("1".equals(sex)) {//女
             defalutLoadBg = R.drawable.mm_card_nv_bg;
         }
         if (!EmptyUtils.isEmpty(picUrl)) {
@@ -724,9 +725,9 @@ public class UserInfoFragment extends BaseFragment implements UserThemeTipDialog
 
     private void initHeadIcon(String iconHead, String sex) {
         int defalutLoadBg = 0;
-        if (sex.equals("0")) {//男
+        if ("0".equals(sex)) {//男
             defalutLoadBg = R.drawable.mm_card_nan_bg;
-        } else if (sex.equals("1")) {//女
+        } else if ("1".equals(sex)) {//女
             defalutLoadBg = R.drawable.mm_card_nv_bg;
         }
         if (!EmptyUtils.isEmpty(iconHead)) {
