@@ -17,8 +17,7 @@ public class PictureUtil {
             return filePath;
         }
         try (FileOutputStream out = new FileOutputStream(targetPath)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-            return targetPath;
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out) ? targetPath : filePath;
         } catch (IOException e) {
             return filePath;
         } finally {
