@@ -1240,6 +1240,8 @@ public class UserEditorActivity extends BaseActivity implements UserNameDialog.U
                 userEditorIncoming.setText(upIncoming);
             }
             if (keyVaule.equals("icon")) {
+                userEditorHeadImg.setVisibility(View.GONE);
+                userEditorHeadImgs.setVisibility(View.VISIBLE);
                 StringBuffer buff = new StringBuffer();
                 buff.append(NetConstant.QINIU_URLPREFIX_HEADER).append(userInfoManager.getAvatarId()).append("");
                 ImageUtils.setImageViewUrl(buff.toString(), 0, userEditorHeadImgs);
