@@ -79,6 +79,7 @@ public class UserInComingActivity extends BaseActivity {
     public void onChoose1Tip()
     {
         singleChooseNavigation();
+        userEditorIncoming1.setChecked(true);
         userEditorIncoming2.setChecked(false);
         userEditorIncoming3.setChecked(false);
         userEditorIncoming4.setChecked(false);
@@ -88,8 +89,8 @@ public class UserInComingActivity extends BaseActivity {
     public void onChoose2Tip()
     {
       
-        // Only the other boxes are set here. The tapped box keeps whatever state the tap gave it,
-        // so tapping a checked box unchecks it and still navigates.
+        // The tapped box stays checked and the other boxes are cleared before navigating.
+        userEditorIncoming2.setChecked(true);
         userEditorIncoming1.setChecked(false);
         userEditorIncoming3.setChecked(false);
         userEditorIncoming4.setChecked(false);
@@ -100,6 +101,7 @@ public class UserInComingActivity extends BaseActivity {
     public void onChoose3Tip()
     {
 
+        userEditorIncoming3.setChecked(true);
         userEditorIncoming1.setChecked(false);
         userEditorIncoming2.setChecked(false);
         userEditorIncoming4.setChecked(false);
@@ -109,6 +111,7 @@ public class UserInComingActivity extends BaseActivity {
     @OnClick(R.id.user_editor_incoming4)
     public void onChoose4Tip()
     {
+        userEditorIncoming4.setChecked(true);
         userEditorIncoming1.setChecked(false);
         userEditorIncoming2.setChecked(false);
         userEditorIncoming3.setChecked(false);
@@ -119,6 +122,7 @@ public class UserInComingActivity extends BaseActivity {
     @OnClick(R.id.user_editor_incoming5)
     public void onChoose5Tip()
     {
+        userEditorIncoming5.setChecked(true);
         userEditorIncoming1.setChecked(false);
         userEditorIncoming2.setChecked(false);
         userEditorIncoming3.setChecked(false);
