@@ -763,12 +763,11 @@ public class UserInfoActivity extends BaseActivity {
 
     private void initTheme(String helpPAth, String sex) {
         int defalutLoadBg = 0;
-        // sex must be non-null because equals is called on it directly. Values other than "0" and
-        // "1" leave the placeholder at 0.
-        if (sex.equals("0")) {
+        // A null sex, or values other than "0" and "1", leave the placeholder at 0.
+        if ("0".equals(sex)) {
             //男
             defalutLoadBg = R.drawable.mm_card_nan_bg;
-        } else if (sex.equals("1")) {
+        } else if ("1".equals(sex)) {
             //女
             defalutLoadBg = R.drawable.mm_card_nv_bg;
         }
@@ -792,10 +791,10 @@ public class UserInfoActivity extends BaseActivity {
      */
     private void initHeadIcon(String headPAth, String sex) {
         int defalutLoadBg = 0;
-        if (sex.equals("0")) {
+        if ("0".equals(sex)) {
             //男
             defalutLoadBg = R.drawable.mm_card_nan_bg;
-        } else if (sex.equals("1")) {
+        } else if ("1".equals(sex)) {
             //女
             defalutLoadBg = R.drawable.mm_card_nv_bg;
         }
@@ -812,10 +811,10 @@ public class UserInfoActivity extends BaseActivity {
 
     private void initCartStatus() {
 
-        if (detailBean == null
-                || detailBean.getData() == null
-                || detailBean.getData().getInfo() == null
-                || TextUtils.isEmpty(detailBean.getData().getInfo().getCartId())) {
+        if (detailBean != null
+                && detailBean.getData() != null
+                && detailBean.getData().getInfo() != null
+                && TextUtils.isEmpty(detailBean.getData().getInfo().getCartId())) {
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -988,30 +987,40 @@ public class UserInfoActivity extends BaseActivity {
                 case 0:
                     if (sportClu == null || sportClu.size() == 0) {
                         findViewById(R.id.not_write_sport).setVisibility(View.VISIBLE);
+                    } else {
+                        findViewById(R.id.not_write_sport).setVisibility(View.GONE);
                     }
                     addTagByPosition(fgmUserInfoSportFlow, sportClu);
                     break;
                 case 1:
                     if (sportClu == null || sportClu.size() == 0) {
                         findViewById(R.id.not_write_music).setVisibility(View.VISIBLE);
+                    } else {
+                        findViewById(R.id.not_write_music).setVisibility(View.GONE);
                     }
                     addTagByPosition(fgmUserInfoMusicFlow, sportClu);
                     break;
                 case 2:
                     if (sportClu == null || sportClu.size() == 0) {
                         findViewById(R.id.not_write_food).setVisibility(View.VISIBLE);
+                    } else {
+                        findViewById(R.id.not_write_food).setVisibility(View.GONE);
                     }
                     addTagByPosition(fgmUserInfoFoodFlow, sportClu);
                     break;
                 case 3:
                     if (sportClu == null || sportClu.size() == 0) {
                         findViewById(R.id.not_write_movie).setVisibility(View.VISIBLE);
+                    } else {
+                        findViewById(R.id.not_write_movie).setVisibility(View.GONE);
                     }
                     addTagByPosition(fgmUserInfoMoviceFlow, sportClu);
                     break;
                 case 4:
                     if (sportClu == null || sportClu.size() == 0) {
                         findViewById(R.id.not_write_travel).setVisibility(View.VISIBLE);
+                    } else {
+                        findViewById(R.id.not_write_travel).setVisibility(View.GONE);
                     }
                     addTagByPosition(fgmUserInfoTravelFlow, sportClu);
                     break;
@@ -1221,7 +1230,7 @@ RequestCallback<String> shopAuthorCallBack = new RequestCallback<String>() {
         @Override
         public void onSuccess(String s) {
             PopUserEditorBean bean = BeanUtils.getModel(s, PopUserEditorBean.class);
-            if (bean == null || bean.getCode() == BaseBean.SUCCESS_CODE)
+            if (bean == null || bean.getCode() == BaseBean.SUCCESS_CODE || bean.getData() == null)
                 return;
             operateEditorMoney = bean.getData().getCoin();
             operateEditorPerenctage = bean.getData().getInfoPercent();
