@@ -148,6 +148,7 @@ public class UserInfoSetActivity extends BaseActivity {
 
         @Override
         public void onFailed(String message) {
+            ToastSafeUtils.showShortToast(mContext, message);
         }
     };
 
