@@ -78,6 +78,7 @@ public class UserMarrigeActivity extends BaseActivity {
      */
     @OnClick(R.id.user_editor_marriage_no)
     public void onNoMarrigeChose() {
+        userEditorMarriageNo.setChecked(true);
         userEditorMarriageDeath.setChecked(false);
         userEditorMarriageDivorce.setChecked(false);
         // The checkbox label itself is uploaded as the maritalStatus value. Changing that text
@@ -88,6 +89,7 @@ public class UserMarrigeActivity extends BaseActivity {
 
     @OnClick(R.id.user_editor_marriage_death)
     public void onDeathChose() {
+        userEditorMarriageDeath.setChecked(true);
         userEditorMarriageNo.setChecked(false);
         userEditorMarriageDivorce.setChecked(false);
         String markey = userEditorMarriageDeath.getText().toString();
@@ -97,6 +99,7 @@ public class UserMarrigeActivity extends BaseActivity {
 
     @OnClick(R.id.user_editor_marriage_divorce)
     public void onDivorceChose() {
+        userEditorMarriageDivorce.setChecked(true);
         userEditorMarriageNo.setChecked(false);
         userEditorMarriageDeath.setChecked(false);
         String markey = userEditorMarriageDivorce.getText().toString();
