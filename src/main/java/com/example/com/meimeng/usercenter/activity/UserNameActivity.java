@@ -70,7 +70,7 @@ public class UserNameActivity extends BaseActivity {
 
     /**
      * Handles the nickname check. A success code moves to the sex screen. Any other code shows the
-     * inline notice. A null bean or a failure changes nothing.
+     * inline notice. A null bean changes nothing. A failure shows a toast.
      */
     protected RequestCallback<String> callback = new RequestCallback<String>() {
         @Override
@@ -93,7 +93,7 @@ public class UserNameActivity extends BaseActivity {
 
         @Override
         public void onFailed(String error) {
-
+            ToastSafeUtils.showShortToast(mContext,"网络异常，请稍后重试");
         }
     };
 
