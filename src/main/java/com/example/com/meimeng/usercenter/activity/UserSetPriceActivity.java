@@ -183,6 +183,7 @@ public class UserSetPriceActivity extends BaseActivity implements
 
 	private void initMarketPositionVaule(List<Integer> marketVauleList) {
 
+		marketPricePositionList.clear();
 		marketPricePositionList.add(marketVauleList
 				.indexOf(defaultMarketNumber[0]));
 		marketPricePositionList.add(marketVauleList
