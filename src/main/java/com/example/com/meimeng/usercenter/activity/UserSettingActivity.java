@@ -80,9 +80,13 @@ public class UserSettingActivity extends BaseActivity {
      */
     private String blackNumTip = "";
     /**
-     * Push value last received from or sent to the server. Any value above 0 shows the switch on.
+     * Push value last received from or confirmed by the server. Any value above 0 shows the switch on.
      */
     private int systemPush = 0;
+    /**
+     * Push value sent to the server and not yet confirmed.
+     */
+    private int pendingPush = 0;
 
     @Override
     protected void initTitleBar() {
@@ -134,28 +138,29 @@ public class UserSettingActivity extends BaseActivity {
         UserSetDeviceModel.UserDeviceEntityBean bean = new UserSetDeviceModel.UserDeviceEntityBean();
         model.setUserDeviceEntity(bean);
         bean.setSysPushMessage(isClose);
-        systemPush = isClose;
+        pendingPush = isClose;
         UserSetModule.postUpdateUserInfoSet(model);
     }
 
     /**
-     * Result of the push update. A null body or any code other than 200 turns the switch off. A
-     * 200 shows the value that was sent.
+     * Result of the push update. A null body or any code other than 200 restores the last
+     * confirmed value. A 200 shows the value that was sent.
      */
     @Subscribe
     public void onBackUpdateDevice(UserSetUpdateDeviceEvent event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
         if (baseBean == null) {
-            actUserSetIos.setChecked(false);
+            actUserSetIos.setChecked(systemPush > 0);
             ToastSafeUtils.showShortToast(mContext, "设置失败");
             return;
         }
         if (baseBean.getCode() == 200) {
             ToastSafeUtils.showShortToast(mContext, "设置成功");
+            systemPush = pendingPush;
             actUserSetIos.setChecked(systemPush > 0);
         } else {
             ToastSafeUtils.showShortToast(mContext, "设置失败");
-            actUserSetIos.setChecked(false);
+            actUserSetIos.setChecked(systemPush > 0);
         }
     }
 
