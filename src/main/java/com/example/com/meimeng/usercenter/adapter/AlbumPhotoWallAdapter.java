@@ -120,10 +120,21 @@ public class AlbumPhotoWallAdapter extends PhotoWallAdapter implements UserPhoto
 
     @Override
     public void updateDeleteTheme(int position) {
-        currentPostition = position;
-        // The position is kept so the delete callback knows which entry to drop. A second delete
-        // started before the first answers overwrites it.
-        AlbumModule.postDeletMeAlbum(dataIdList.get(position), deletePhotoCallBack);
+        final String deleteId = dataIdList.get(position);
+        // The id is kept per request, and its current position is looked up when the reply
+        // arrives, so the delete callback knows which entry to drop.
+        AlbumModule.postDeletMeAlbum(deleteId, new RequestCallback<String>() {
+            @Override
+            public void onSuccess(String s) {
+                currentPostition = dataIdList.indexOf(deleteId);
+                deletePhotoCallBack.onSuccess(s);
+            }
+
+            @Override
+            public void onFailed(String errMsg) {
+                deletePhotoCallBack.onFailed(errMsg);
+            }
+        });
 
     }
 
