@@ -106,6 +106,7 @@ public class USerBlackListAdapter extends BaseAdapter {
         if (EmptyUtils.isEmpty(bean.getSex())) {
             holder.adapterBlackAge.setVisibility(View.GONE);
         } else {
+            holder.adapterBlackAge.setVisibility(View.VISIBLE);
             holder.adapterBlackAge.setText(bean.getAge() + "");//年龄
             if (bean.getSex().equals("0")) {
                 holder.adapterBlackAge.setBackground(context.getResources().getDrawable(R.drawable.com_4_raduis_blue_stroke));
