@@ -14,7 +14,6 @@ import com.example.com.meimeng.usercenter.event.UserInfoEvent;
 import com.example.com.meimeng.usercenter.view.CustomCheckBox;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -130,6 +129,8 @@ public class UserInfoOptionValueAdapter extends MMBaseAdapter<OptionValue> {
         final OptionValue optionValue = mList.get(position);
         if (optionValue != null && !TextUtils.isEmpty(optionValue.getDictTypeName())) {
             checkBox.setText(optionValue.getDictTypeName());
+        } else {
+            checkBox.setText("");
         }
 
         if (isMutiple()) {
@@ -207,8 +208,8 @@ public class UserInfoOptionValueAdapter extends MMBaseAdapter<OptionValue> {
         if (mutipleChoose != null) {
             Iterator<String> eiterator = mutipleChoose.iterator();
             // Built in a separate set rather than changed during iteration. Because it is a
-            // HashSet, the previous selection order is not kept, which changes getSelectIds order.
-            Set<String> newIndex = new HashSet<>();
+            // LinkedHashSet, the previous selection order is kept for getSelectIds.
+            Set<String> newIndex = new LinkedHashSet<>();
             while (eiterator.hasNext()) {
                 String index = eiterator.next();
                 if (!TextUtils.isEmpty(index)) {
