@@ -238,11 +238,12 @@ public class ProfileJobsTest extends AppTest {
         start();
         editor();
         device.click("fgm_user_editor_music_ll");
-        for (String tag : new String[]{"a!", "b!"}) {
+        for (String tag : new String[]{"a!", "b!", "abcdefg", "abcdexy"}) {
             device.type("user_editor_freedom_editor", tag);
             device.click("user_editor_multiple_add");
         }
+        assertEquals("标签已存在", Device.toast());
         device.click("user_editor_single_close_ell");
-        assertEquals(2, tags("fgm_user_editor_music_flow"));
+        assertEquals(3, tags("fgm_user_editor_music_flow"));
     }
 }

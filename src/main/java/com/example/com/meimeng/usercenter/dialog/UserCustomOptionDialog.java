@@ -372,19 +372,16 @@ public class UserCustomOptionDialog extends BaseDialog {
                     case DEFAULT_MUTILPE_ONE:
                         if (!MMRegexUtils.isUserRuleEditorLike(tags)) {
                             tags = tags.substring(0, Math.min(5, tags.length()));
-                            return true;
                         }
                         break;
                     case DEFAULT_MUTILPE_TWO:
                         if (!MMRegexUtils.isUserRuleEditorTravel(tags)) {
-                            tags = tags.substring(0, Math.min(5, tags.length()));
-                            return true;
+                            tags = tags.substring(0, Math.min(15, tags.length()));
                         }
                         break;
                     default:
                         if (!MMRegexUtils.isUserRuleEditorLike(tags)) {
                             tags = tags.substring(0, Math.min(5, tags.length()));
-                            return true;
                         }
                         break;
                 }
