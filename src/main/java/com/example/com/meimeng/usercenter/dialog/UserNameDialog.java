@@ -105,9 +105,9 @@ public class UserNameDialog extends BaseDialog {
         @Override
         public void onDismiss(DialogInterface dialog) {
             if (uploadNickName != null) {
-                // Uploads only when the text differs from mName ignoring case. For example, "Tom"
-                // to "tom" is not uploaded. With mName null it always uploads, even empty text.
-                if (mName == null || !mName.equalsIgnoreCase(baseSettingName.getText().toString())) {
+                // Uploads only when the text differs from mName. For example, "Tom"
+                // to "tom" is uploaded. With mName null it always uploads, even empty text.
+                if (mName == null || !mName.equals(baseSettingName.getText().toString())) {
                     uploadNickName.uploadNickName(baseSettingName.getText().toString());
                 }
             }
