@@ -71,7 +71,8 @@ public class UserProDialog extends BaseDialog implements AdapterView.OnItemClick
      */
     private int currentProPosition = -1;
     /**
-     * 0 opens on the industry grid; any other value opens on the profession grid. Only onCreate
+     * 0 opens on the industry grid, as does any value while no industry is chosen; any other value
+     * opens on the profession grid. Only onCreate
      * reads it, so set it before the dialog is first shown.
      */
     private int choose_position_type = 0;
@@ -102,7 +103,7 @@ public class UserProDialog extends BaseDialog implements AdapterView.OnItemClick
         super.onCreate(savedInstanceState);
 
         //是否是行业
-        if (choose_position_type == 0) {
+        if (choose_position_type == 0 || currentProPosition == -1) {
             changeLineUi(0);
             initIndustryAdapter(initIndustryData());
         } else {
