@@ -136,7 +136,7 @@ public class UserWeightDialog extends BaseDialog{
             if (TextUtils.isEmpty(initValue)){
                 initValue = initStr2;
             }
-            int currentPosition = lookForPosition(initValue);
+            int currentPosition = lookForPosition(initStr2);
             if (currentPosition != -1){
                 wheightAdapter.changeChooseState(currentPosition);
             }
