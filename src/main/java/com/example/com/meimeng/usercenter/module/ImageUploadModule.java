@@ -140,11 +140,11 @@ public class ImageUploadModule {
                 count++;
                 File tempPic = new File(url);
                 String pic_path = tempPic.getPath();
-                String targetPath = "/storage/emulated/0/Pictures/compressPicList.png";
+                String targetPath = "/storage/emulated/0/Pictures/compressPicList" + count + ".png";
                 String compressImage = PictureUtil.compressImage(pic_path, targetPath, optopnQuality);
 
                 //将压缩的图片加上 1 2 3 标识，
-                String newFileName = compressImage + String.valueOf(count);
+                String newFileName = compressImage;
                 File compressedPic = new File(newFileName);
                 if (compressedPic.exists()) {
                     //如果压缩下来的图片存在正常存在
@@ -198,6 +198,7 @@ public class ImageUploadModule {
                                 pic = bean.getData().get(0);
                             } else {
                                 uploadInterface.onFaield();
+                                return;
                             }
                             uploadInterface.onProcess(pic);
                             //继续上传下一个
