@@ -39,7 +39,7 @@ public class UserSetModule  {
         // Adding and removing use separate endpoints and separate event classes, so listeners can
         // tell the two results apart. Both send uid in the body and in a header.
         if (isAdd){
-            PostRequest request = RequestFactory.getInstance().postRequest("USER_SETaddUserBlack")
+            PostRequest request = RequestFactory.getInstance().postRequest(":8080/chat/addUserBlack")
                     .headers("uid",SharedPreferencesUtil.getUserId())
                     .headers("token", SharedPreferencesUtil.getUserToken())
                     .upJson(json.toString());
