@@ -39,7 +39,6 @@ public class UserInfoFixedWeightSingleChooseModelView extends UserInfoFixedSingl
 
     @Override
     protected void updateInfo(String value) {
-        value = "";
         super.updateInfo(value);
     }
 
