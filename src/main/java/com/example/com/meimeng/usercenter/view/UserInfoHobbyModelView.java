@@ -258,13 +258,11 @@ public class UserInfoHobbyModelView extends BaseModelView {
         }
         if (isLikeOrTravel) {
             if (!MMRegexUtils.isUserRuleEditorTravel(tags)) {
-                tags = tags.substring(1, Math.min(14, tags.length()));
-                return true;
+                tags = tags.substring(0, Math.min(14, tags.length()));
             }
         } else {
             if (!MMRegexUtils.isUserRuleEditorLike(tags)) {
                 tags = tags.substring(0, Math.min(5, tags.length()));
-                return true;
             }
         }
 
