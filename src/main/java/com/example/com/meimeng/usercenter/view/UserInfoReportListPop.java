@@ -171,6 +171,7 @@ public class UserInfoReportListPop extends BaseMMPopupWindow {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastSafeUtils.showLongToast(mContext, "获取举报项失败");
         }
 
     }
