@@ -131,7 +131,7 @@ public class UserInfoSingleChooseModelView extends BaseModelView {
             mTemplateInfoBean.setValue(userOptionGridView.getSelectValue().getDictTypeName());
             nextStepListener.next(mTemplateInfoBean);
         } else {
-            ToastSafeUtils.showLongToast(mContext, bean.getMessage());
+            ToastSafeUtils.showLongToast(mContext, "提交失败");
         }
     }
 
