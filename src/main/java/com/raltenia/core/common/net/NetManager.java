@@ -89,6 +89,8 @@ public class NetManager {
                     } else {
                         deliver(null, new IOException("HTTP " + response.code()));
                     }
+                } catch (IOException e) {
+                    deliver(null, e);
                 } finally {
                     response.close();
                 }
