@@ -126,11 +126,11 @@ public class ThirdPartyShare implements PlatformActionListener {
                     break;
                 case MSG_ACTION_CCALLBACK:
                     switch (msg.arg1) {
-                        case 1:
+                        case SUCCESSED:
                             // 成功
                             ToastSafeUtils.showShortToast(mContext, "分享成功");
                             break;
-                        case 2: // 失败
+                        case FAILED: // 失败
                             String expName = msg.obj.getClass().getSimpleName();
                             if ("WechatClientNotExistException".equals(expName) || "WechatTimelineNotSupportedException".equals(expName)) {
                                 ToastSafeUtils.showShortToast(mContext,
@@ -142,7 +142,7 @@ public class ThirdPartyShare implements PlatformActionListener {
                                 ToastSafeUtils.showShortToast(mContext, "分享失败");
                             }
                             break;
-                        case 3: // 取消
+                        case CANCEL: // 取消
                             ToastSafeUtils.showShortToast(mContext, "分享已取消");
                             break;
                     }
@@ -163,7 +163,7 @@ public class ThirdPartyShare implements PlatformActionListener {
     public void onComplete(Platform platform, int arg1, HashMap<String, Object> res) {
         Message msg = new Message();
         msg.what = MSG_ACTION_CCALLBACK;
-        msg.arg1 = 1;
+        msg.arg1 = SUCCESSED;
         msg.arg2 = arg1;
         msg.obj = platform;
         mHandler.sendMessage(msg);
@@ -175,7 +175,7 @@ public class ThirdPartyShare implements PlatformActionListener {
         t.printStackTrace();
         Message msg = new Message();
         msg.what = MSG_ACTION_CCALLBACK;
-        msg.arg1 = 2;
+        msg.arg1 = FAILED;
         msg.arg2 = action;
         msg.obj = t;
         mHandler.sendMessage(msg);
@@ -185,7 +185,7 @@ public class ThirdPartyShare implements PlatformActionListener {
     public void onCancel(Platform platform, int action) {
         Message msg = new Message();
         msg.what = MSG_ACTION_CCALLBACK;
-        msg.arg1 = 3;
+        msg.arg1 = CANCEL;
         msg.arg2 = action;
         msg.obj = platform;
         mHandler.sendMessage(msg);
