@@ -110,7 +110,7 @@ public class SystemChatAdapter extends BaseAdapter {
     public int getViewTypeCount() {
         // ListView keeps one recycle pool per type, so getItemViewType must return values from 0
         // up to this count minus one.
-        return 2;
+        return ITEM_COUT;
     }
     /**
      * items and list must be non-null here, even though getCount accepts a null list.
