@@ -203,36 +203,36 @@ public class IdentifyImageHolder {
         StatusObj carObj = userInfoDetailBean.getData().getUserIdentityStatus().get(2);
         StatusObj eduObj = userInfoDetailBean.getData().getUserIdentityStatus().get(3);
         if (shenFen != null) {
-            shenfen.setImageResource(shenFen.getStatus() == 3 ? R.drawable.gr_icon_sf_wdjrz : R.drawable.gr_icon_sf_wdjwrz);
+            shenfen.setImageResource(shenFen.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_sf_wdjrz : R.drawable.gr_icon_sf_wdjwrz);
         }
         if (houseObj != null) {
-            house.setImageResource(houseObj.getStatus() == 3 ? R.drawable.gr_icon_fc_wdjrz : R.drawable.gr_icon_fc_wdjwrz);
+            house.setImageResource(houseObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_fc_wdjrz : R.drawable.gr_icon_fc_wdjwrz);
         }
         if (carObj != null) {
-            car.setImageResource(carObj.getStatus() == 3 ? R.drawable.car_renzheng_tongguo_not_dj : R.drawable.car_renzheng_weitongguo_wei_dj);
+            car.setImageResource(carObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.car_renzheng_tongguo_not_dj : R.drawable.car_renzheng_weitongguo_wei_dj);
         }
         if (eduObj != null) {
-            edu.setImageResource(eduObj.getStatus() == 3 ? R.drawable.gr_icon_xl_wdjrz : R.drawable.gr_icon_xl_wdjwrz);
+            edu.setImageResource(eduObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_xl_wdjrz : R.drawable.gr_icon_xl_wdjwrz);
         }
         switch (clickPosiotn) {
             case 0:
                 if (shenFen != null) {
-                    shenfen.setImageResource(shenFen.getStatus() == 3 ? R.drawable.gr_icon_sf_djrz : R.drawable.gr_icon_sf_djwrz);
+                    shenfen.setImageResource(shenFen.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_sf_djrz : R.drawable.gr_icon_sf_djwrz);
                 }
                 break;
             case 1:
                 if (houseObj != null) {
-                    house.setImageResource(houseObj.getStatus() == 3 ? R.drawable.gr_icon_fc_djrz : R.drawable.gr_icon_fc_djwrz);
+                    house.setImageResource(houseObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_fc_djrz : R.drawable.gr_icon_fc_djwrz);
                 }
                 break;
             case 2:
                 if (carObj != null) {
-                    car.setImageResource(carObj.getStatus() == 3 ? R.drawable.car_renzheng_tg_dj : R.drawable.car_renzheng_buguo_dj);
+                    car.setImageResource(carObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.car_renzheng_tg_dj : R.drawable.car_renzheng_buguo_dj);
                 }
                 break;
             case 3:
                 if (eduObj != null) {
-                    edu.setImageResource(eduObj.getStatus() == 3 ? R.drawable.gr_icon_xl_djrz : R.drawable.gr_icon_xl_djwrz);
+                    edu.setImageResource(eduObj.getStatus() == IDENTIFY_SUCCESS ? R.drawable.gr_icon_xl_djrz : R.drawable.gr_icon_xl_djwrz);
                 }
                 break;
             default:
