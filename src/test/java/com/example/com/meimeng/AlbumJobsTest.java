@@ -16,7 +16,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Albums (issue 8): the more-photos screen and the photo viewer. */
+/** Albums: the more-photos screen and the photo viewer. */
 public class AlbumJobsTest extends CardAppTest {
 
     private int albumSize() throws Exception {

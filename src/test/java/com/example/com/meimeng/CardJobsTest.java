@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The other user's card (issue 9): amy is signed in, bob is the other user. */
+/** The other user's card: amy is signed in, bob is the other user. */
 public class CardJobsTest extends CardAppTest {
 
     private String text(String id) {
