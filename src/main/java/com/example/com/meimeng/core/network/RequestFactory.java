@@ -40,8 +40,7 @@ public final class RequestFactory extends AbsRequestFactory {
     @Override
     public GetRequest getRequest(String url) {
 
-        GetRequest provinceJsonData = OkGo.<String>get(NetConstant.ORL_URL + url);
-        return provinceJsonData;
+        return OkGo.<String>get(NetConstant.ORL_URL + url);
     }
 
     @Override
@@ -74,8 +73,7 @@ public final class RequestFactory extends AbsRequestFactory {
     @Override
     public GetRequest downloadRequest(String url) {
 
-        GetRequest provinceJsonData = OkGo.<String>get(NetConstant.ORL_URL + url);
-        return provinceJsonData;
+        return OkGo.<String>get(NetConstant.ORL_URL + url);
     }
 
     @Override

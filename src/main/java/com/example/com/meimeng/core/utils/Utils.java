@@ -130,8 +130,7 @@ public class Utils {
      * 两个用户之间是否存在好友关系
      */
     public static boolean isMyNimFriend(String account) {
-        boolean isMyFriend = NIMClient.getService(FriendService.class).isMyFriend(account);
-        return isMyFriend;
+        return NIMClient.getService(FriendService.class).isMyFriend(account);
     }
 
 

@@ -471,8 +471,7 @@ public class UserInfoActivity extends BaseActivity {
         int[] location = new int[2];
         more_option.getLocationInWindow(location);
         contentView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int height = location[1] - contentView.getMeasuredHeight();
-        return height;
+        return location[1] - contentView.getMeasuredHeight();
     }
 
 

@@ -168,16 +168,14 @@ public class UserLocationActivity extends BaseActivity implements AdapterView.On
 
     private List<CityOrgData.DataBean.CitysBean> initProCityData() {
 
-        List<CityOrgData.DataBean.CitysBean> parentsBeen = CityOrgDataManager.getCityData().getParents();
-        return parentsBeen;
+        return CityOrgDataManager.getCityData().getParents();
     }
 
     private List<CityOrgData.DataBean.CitysBean> initCitiesData(int positon) {
         CityOrgData.DataBean.CitysBean cityProBean = CityOrgDataManager.getCityData().getParents().get(positon);
         // Cities are keyed by the province's city code. A code missing from the map yields null
         // for the adapter.
-        List<CityOrgData.DataBean.CitysBean> citysBeen = CityOrgDataManager.getCityData().getMap().get(cityProBean.getCityCode());
-        return citysBeen;
+        return CityOrgDataManager.getCityData().getMap().get(cityProBean.getCityCode());
     }
 
 

@@ -143,8 +143,7 @@ public class UserHeightDialog extends BaseDialog {
      * returns -1.
      */
     private int lookForPosition(String weight) {
-        int index = numberList.indexOf(weight);
-        return index;
+        return numberList.indexOf(weight);
     }
 
     public interface UpLoadHeight {

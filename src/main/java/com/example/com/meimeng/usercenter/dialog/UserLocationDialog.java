@@ -200,8 +200,7 @@ public class UserLocationDialog extends BaseDialog implements AdapterView.OnItem
      */
     private List<CityOrgData.DataBean.CitysBean> lookForCity(int position) {
         CityOrgData.DataBean.CitysBean citysBean = CityOrgDataManager.getCityData().getParents().get(position);
-        List<CityOrgData.DataBean.CitysBean> datas = CityOrgDataManager.getCityData().getMap().get(citysBean.getCityCode());
-        return datas;
+        return CityOrgDataManager.getCityData().getMap().get(citysBean.getCityCode());
     }
 
 

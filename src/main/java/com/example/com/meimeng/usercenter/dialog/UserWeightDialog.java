@@ -149,8 +149,7 @@ public class UserWeightDialog extends BaseDialog{
      * Returns -1 when the value is not in the list.
      */
     private int lookForPosition(String heightStr) {
-        int current = numberList.indexOf(heightStr);
-        return current;
+        return numberList.indexOf(heightStr);
     }
 
 

@@ -208,8 +208,7 @@ public class UserInfoCityModelView extends BaseModelView implements AdapterView.
         CityOrgData.DataBean.CitysBean province = CityOrgDataManager.getCityData().getParents().get(position);
         // Cities are keyed by province code. A province without an entry yields null, which is
         // passed to the adapter as is.
-        List<CityOrgData.DataBean.CitysBean> list = CityOrgDataManager.getCityData().getMap().get(province.getCityCode());
-        return list;
+        return CityOrgDataManager.getCityData().getMap().get(province.getCityCode());
     }
 
 

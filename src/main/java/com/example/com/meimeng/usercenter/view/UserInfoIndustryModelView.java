@@ -107,15 +107,13 @@ public class UserInfoIndustryModelView extends BaseModelView implements AdapterV
 
     private List<CityOrgData.DataBean.WorksBean> initIndustryData() {
         DoubleLevelDataStructure<CityOrgData.DataBean.WorksBean, CityOrgData.DataBean.WorksBean> bean = CityOrgDataManager.getWorkData();
-        List<CityOrgData.DataBean.WorksBean> mList = bean.getParents();
-        return mList;
+        return bean.getParents();
     }
 
     private List<CityOrgData.DataBean.WorksBean> initProfessionalData(int position) {
         DoubleLevelDataStructure<CityOrgData.DataBean.WorksBean, CityOrgData.DataBean.WorksBean> bean = CityOrgDataManager.getWorkData();
         // position indexes getParents(), the same list the industry grid was built from.
-        List<CityOrgData.DataBean.WorksBean> list = CityOrgDataManager.getProByIndustry(bean.getParents().get(position));
-        return list;
+        return CityOrgDataManager.getProByIndustry(bean.getParents().get(position));
     }
 
     // The first tap picks the industry and switches the grid to its occupations; later taps pick the occupation
