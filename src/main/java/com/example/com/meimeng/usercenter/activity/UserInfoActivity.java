@@ -984,43 +984,23 @@ public class UserInfoActivity extends BaseActivity {
             sportClu = detailBean.getData().getHobbies().get(i);
             switch (i) {
                 case 0:
-                    if (sportClu == null || sportClu.size() == 0) {
-                        findViewById(R.id.not_write_sport).setVisibility(View.VISIBLE);
-                    } else {
-                        findViewById(R.id.not_write_sport).setVisibility(View.GONE);
-                    }
+                    findViewById(R.id.not_write_sport).setVisibility(sportClu == null || sportClu.size() == 0 ? View.VISIBLE : View.GONE);
                     addTagByPosition(fgmUserInfoSportFlow, sportClu);
                     break;
                 case 1:
-                    if (sportClu == null || sportClu.size() == 0) {
-                        findViewById(R.id.not_write_music).setVisibility(View.VISIBLE);
-                    } else {
-                        findViewById(R.id.not_write_music).setVisibility(View.GONE);
-                    }
+                    findViewById(R.id.not_write_music).setVisibility(sportClu == null || sportClu.size() == 0 ? View.VISIBLE : View.GONE);
                     addTagByPosition(fgmUserInfoMusicFlow, sportClu);
                     break;
                 case 2:
-                    if (sportClu == null || sportClu.size() == 0) {
-                        findViewById(R.id.not_write_food).setVisibility(View.VISIBLE);
-                    } else {
-                        findViewById(R.id.not_write_food).setVisibility(View.GONE);
-                    }
+                    findViewById(R.id.not_write_food).setVisibility(sportClu == null || sportClu.size() == 0 ? View.VISIBLE : View.GONE);
                     addTagByPosition(fgmUserInfoFoodFlow, sportClu);
                     break;
                 case 3:
-                    if (sportClu == null || sportClu.size() == 0) {
-                        findViewById(R.id.not_write_movie).setVisibility(View.VISIBLE);
-                    } else {
-                        findViewById(R.id.not_write_movie).setVisibility(View.GONE);
-                    }
+                    findViewById(R.id.not_write_movie).setVisibility(sportClu == null || sportClu.size() == 0 ? View.VISIBLE : View.GONE);
                     addTagByPosition(fgmUserInfoMoviceFlow, sportClu);
                     break;
                 case 4:
-                    if (sportClu == null || sportClu.size() == 0) {
-                        findViewById(R.id.not_write_travel).setVisibility(View.VISIBLE);
-                    } else {
-                        findViewById(R.id.not_write_travel).setVisibility(View.GONE);
-                    }
+                    findViewById(R.id.not_write_travel).setVisibility(sportClu == null || sportClu.size() == 0 ? View.VISIBLE : View.GONE);
                     addTagByPosition(fgmUserInfoTravelFlow, sportClu);
                     break;
             }
