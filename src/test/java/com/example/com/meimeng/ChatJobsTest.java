@@ -14,6 +14,7 @@ import cn.com.calriro.diz.chat.paychat.view.SwitchView;
 import cn.com.calriro.diz.chat.recent.RecentContactsFragment;
 import cn.com.calriro.diz.chat.session.extension.CollectionMsgAttachment;
 import cn.com.calriro.diz.chat.session.extension.CustomAttachParser;
+import cn.com.calriro.diz.chat.session.extension.GiftsAttachment;
 import cn.com.calriro.diz.chat.session.extension.PayChatLocationAttachment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -188,5 +189,8 @@ public class ChatJobsTest extends AppTest {
         assertEquals(7, got.getPayChatLocationId());
         assertEquals(9.5f, got.getMoney(), 0);
         assertTrue(new CustomAttachParser().parse(new CollectionMsgAttachment().toJson(true)) instanceof CollectionMsgAttachment);
+        GiftsAttachment gift = new GiftsAttachment();
+        gift.setGiftId(200);
+        assertEquals(200, ((GiftsAttachment) new CustomAttachParser().parse(gift.toJson(true))).getGiftId());
     }
 }

@@ -21,9 +21,7 @@ public class GiftsAttachment extends CustomAttachment {
 
     @Override
     protected void parseData(JSONObject data) {
-        // getByte narrows the id to a byte, so only ids from -128 to 127 come back unchanged. For
-        // example, 200 reads back as -56.
-        giftId = data.getByte("giftId");
+        giftId = data.getIntValue("giftId");
     }
 
     @Override
