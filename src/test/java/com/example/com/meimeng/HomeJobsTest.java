@@ -107,6 +107,13 @@ public class HomeJobsTest extends AppTest {
         ARouter.getInstance().build("/home/").navigation();
         device.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserUpdateAppDialog);
+        device.click("dialog_update_app_sure"); // a newer patch only prompts
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ((JsonObject) field(field(device.server, "store", null), "appVersion", null)).addProperty("version", "1.1.0");
+        ARouter.getInstance().build("/home/").navigation();
+        device.settle();
+        device.click("dialog_update_app_sure"); // a newer minor version forces the update
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

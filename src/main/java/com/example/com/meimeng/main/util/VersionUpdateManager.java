@@ -67,6 +67,7 @@ public class VersionUpdateManager {
     //显示更新对话框（两种更新状态都显示）
     private void upDate(int i) {
         UserUpdateAppDialog userUpdateAppDialog = new UserUpdateAppDialog(mContext);
+        userUpdateAppDialog.setCancelable(i == PROMPTUPDATE);
         userUpdateAppDialog.show();
     }
 

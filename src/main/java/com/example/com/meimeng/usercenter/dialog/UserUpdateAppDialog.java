@@ -9,9 +9,12 @@ import com.example.com.meimeng.R;
 import com.example.com.meimeng.login.view.dialog.BaseDialog;
 
 /**
- * 发现新版本: tells the user a newer version is out; one button closes it.
+ * 发现新版本: tells the user a newer version is out; one button closes it, unless the update is
+ * forced (not cancelable).
  */
 public class UserUpdateAppDialog extends BaseDialog {
+
+    private boolean cancelable = true;
 
     public UserUpdateAppDialog(@NonNull Context context) {
         super(context);
@@ -28,8 +31,16 @@ public class UserUpdateAppDialog extends BaseDialog {
         mView.findViewById(R.id.dialog_update_app_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                if (cancelable) {
+                    dismiss();
+                }
             }
         });
+    }
+
+    @Override
+    public void setCancelable(boolean flag) {
+        super.setCancelable(flag);
+        cancelable = flag;
     }
 }
