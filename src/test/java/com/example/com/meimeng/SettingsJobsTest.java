@@ -178,6 +178,7 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(device.current() instanceof UserInComingActivity);
         device.click("user_editor_incoming3");
         assertTrue(device.current() instanceof UserSportsActivity);
+        assertEquals("10万-20万", info("yearIncome"));
         assertEquals("篮球", list("user_editor_multiple_gdv").getItemAtPosition(0));
         device.click("user_editor_multiple_save");
         assertTrue(device.current() instanceof UserMusicActivity);

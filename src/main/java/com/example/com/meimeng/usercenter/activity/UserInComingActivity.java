@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.com.meimeng.R;
 import com.example.com.meimeng.core.base.BaseActivity;
+import com.example.com.meimeng.usercenter.module.CommentInfoUpLoadModule;
 
 /**
  * Other screens open this one by the ARouter path string "/user/card/incoming", so changing it
@@ -78,7 +79,7 @@ public class UserInComingActivity extends BaseActivity {
     @OnClick(R.id.user_editor_incoming1)
     public void onChoose1Tip()
     {
-        singleChooseNavigation();
+        singleChooseNavigation(userEditorIncoming1);
         userEditorIncoming1.setChecked(true);
         userEditorIncoming2.setChecked(false);
         userEditorIncoming3.setChecked(false);
@@ -95,7 +96,7 @@ public class UserInComingActivity extends BaseActivity {
         userEditorIncoming3.setChecked(false);
         userEditorIncoming4.setChecked(false);
         userEditorIncoming5.setChecked(false);
-        singleChooseNavigation();
+        singleChooseNavigation(userEditorIncoming2);
     }
     @OnClick(R.id.user_editor_incoming3)
     public void onChoose3Tip()
@@ -106,7 +107,7 @@ public class UserInComingActivity extends BaseActivity {
         userEditorIncoming2.setChecked(false);
         userEditorIncoming4.setChecked(false);
         userEditorIncoming5.setChecked(false);
-        singleChooseNavigation();
+        singleChooseNavigation(userEditorIncoming3);
     }
     @OnClick(R.id.user_editor_incoming4)
     public void onChoose4Tip()
@@ -116,7 +117,7 @@ public class UserInComingActivity extends BaseActivity {
         userEditorIncoming2.setChecked(false);
         userEditorIncoming3.setChecked(false);
         userEditorIncoming5.setChecked(false);
-        singleChooseNavigation();
+        singleChooseNavigation(userEditorIncoming4);
 
     }
     @OnClick(R.id.user_editor_incoming5)
@@ -127,16 +128,17 @@ public class UserInComingActivity extends BaseActivity {
         userEditorIncoming2.setChecked(false);
         userEditorIncoming3.setChecked(false);
         userEditorIncoming4.setChecked(false);
-        singleChooseNavigation();
+        singleChooseNavigation(userEditorIncoming5);
 
     }
 
     /**
-     * Every choice leads to the same route and no extra data is passed, so the next screen cannot
-     * tell which box was picked.
+     * The chosen box's label is uploaded as the yearIncome value, then every choice leads on to
+     * the same route.
      */
-    private void singleChooseNavigation()
+    private void singleChooseNavigation(CheckBox chosen)
     {
+        CommentInfoUpLoadModule.uploadUserInfo("yearIncome", chosen.getText().toString(), false);
         ARouter.getInstance().build("/user/card/sprots").navigation();
     }
 }
