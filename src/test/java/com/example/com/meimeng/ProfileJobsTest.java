@@ -243,6 +243,8 @@ public class ProfileJobsTest extends AppTest {
             device.click("user_editor_multiple_add");
         }
         assertEquals("标签已存在", Device.toast());
+        device.item("user_editor_multiple_gdv", 3, "check_box"); // a fourth choice
+        assertEquals("最多只能选择三项", Device.toast());
         device.click("user_editor_single_close_ell");
         assertEquals(3, tags("fgm_user_editor_music_flow"));
     }

@@ -188,7 +188,7 @@ public class UserInfoOptionValueAdapter extends MMBaseAdapter<OptionValue> {
     /**
      * Applies to both taps and addMutiplePosition.
      */
-    private static final int MAX_COUNT = 99;
+    private static final int MAX_COUNT = 3;
 
     /**
      * The string must be a decimal index into mList for getMutipleChoose to work. Duplicates are
