@@ -118,16 +118,14 @@ public class UserHeightDialog extends BaseDialog {
 
     /**
      * Call only after the dialog is created, since wheightAdapter is built in onCreate. Any
-     * exception is caught and only printed. "175cm" becomes "175". Only the first non-empty value
-     * becomes initValue, and later calls select that first value.
+     * exception is caught and only printed. "175cm" becomes "175". Each non-empty value becomes
+     * initValue and is selected.
      */
     public void setSelectValue(String height) {
         try {
             if (!TextUtils.isEmpty(height)) {
                 height = height.replaceAll("cm", "");
-                if (TextUtils.isEmpty(initValue)) {
-                    initValue = height;
-                }
+                initValue = height;
                 int index = lookForPosition(initValue);
                 if (index != -1) {
                     wheightAdapter.changeChooseState(index);

@@ -127,15 +127,13 @@ public class UserWeightDialog extends BaseDialog{
      */
     public void setSelectValue(String initStr){
         // Strips "kg" before matching, e.g. "60kg" becomes "60", which must equal an entry of
-        // numberList exactly. initValue is kept from the first non-empty call only. Before
-        // onCreate the adapter is null; the exception is caught and nothing is selected.
+        // numberList exactly. Each non-empty value becomes initValue. Before onCreate the adapter
+        // is null; the exception is caught and nothing is selected.
         try {
         String initStr2 = "";
         if (!TextUtils.isEmpty(initStr)){
             initStr2 = initStr.replaceAll("kg", "");
-            if (TextUtils.isEmpty(initValue)){
-                initValue = initStr2;
-            }
+            initValue = initStr2;
             int currentPosition = lookForPosition(initStr2);
             if (currentPosition != -1){
                 wheightAdapter.changeChooseState(currentPosition);
