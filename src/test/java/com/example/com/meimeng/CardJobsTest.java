@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.main.bean.CardHotBean;
 import com.example.com.meimeng.usercenter.activity.UserInfoActivity;
 import com.example.com.meimeng.usercenter.view.dialog.UserCardAddDialog;
@@ -58,6 +59,11 @@ public class CardJobsTest extends CardAppTest {
         assertEquals("请选择举报项", Device.toast());
         assertEquals(5, ((ListView) device.view("listview")).getAdapter().getCount());
         device.item("listview", 1, null);
+        String token = SharedPreferencesUtil.getUserToken();
+        SharedPreferencesUtil.saveUserToken("expired"); // the session has ended: the report is refused
+        device.click("confirm");
+        assertEquals("登录已失效，请重新登录", Device.toast());
+        SharedPreferencesUtil.saveUserToken(token);
         device.click("confirm");
         assertEquals("已成功举报用户", Device.toast());
         device.click("more_option");

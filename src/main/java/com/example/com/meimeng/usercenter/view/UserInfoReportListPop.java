@@ -151,9 +151,13 @@ public class UserInfoReportListPop extends BaseMMPopupWindow {
     public void accuseUser(UserInfoEvent.UserAccuseUserEvent event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
         if (baseBean != null) {
-            // Any parsed response counts as success here. Its code is not checked.
-            dismiss();
-            ToastSafeUtils.showLongToast(mContext, "已成功举报用户");
+            // Only code 200 closes the popup; a refusal shows the server's message.
+            if (baseBean.getCode() == 200) {
+                dismiss();
+                ToastSafeUtils.showLongToast(mContext, "已成功举报用户");
+            } else {
+                ToastSafeUtils.showLongToast(mContext, baseBean.getMessage());
+            }
         }
     }
 
