@@ -1,6 +1,7 @@
 package com.example.com.meimeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import cn.com.calriro.diz.chat.paychat.view.dialog.MMReChargeDialog;
 import cn.com.calriro.diz.chat.paychat.view.dialog.MMWalletDialog;
 import cn.com.calriro.diz.chat.session.extension.PayChatAttachment;
 import cn.com.calriro.diz.chat.session.extension.PayChatLocationAttachment;
+import cn.com.calriro.diz.chat.session.viewholder.MsgViewHolderPayChat;
 
 import com.example.com.meimeng.config.SharedPreferencesUtil;
 import com.example.com.meimeng.main.activity.ChatNotificationMessageActivity;
@@ -19,6 +21,7 @@ import com.example.com.meimeng.main.activity.ShopResultActivity;
 import com.example.com.meimeng.main.bean.ChatNotifiMessageBean;
 import com.example.com.meimeng.usercenter.activity.WebViewActivity;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.local.LocalStore;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.friend.FriendService;
@@ -197,6 +200,9 @@ public class PayChatJobsTest extends AppTest {
         device.settle();
         assertEquals("对方拒绝了您的邀请", state.getText().toString());
         device.back();
+        for (Object observer : (List<?>) field(LocalStore.get(), "notificationObservers").get(LocalStore.get())) {
+            assertNotEquals(MsgViewHolderPayChat.class, observer.getClass().getEnclosingClass()); // left with the chat
+        }
         device.back();
         assertTrue(notifications().endsWith("已拒绝"));
     }

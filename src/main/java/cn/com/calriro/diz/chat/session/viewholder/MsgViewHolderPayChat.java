@@ -122,7 +122,18 @@ public class MsgViewHolderPayChat extends MsgViewHolderBase implements MMMsgPayD
         mThirdPayManager.bindUerId(SharedPreferencesUtil.getUserId(context));
         mThirdPayManager.setOnPayResultListener(this);
         newInstance = MMChatFactory.getInstance();
-        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(commandObserver, true);
+        // The observer lives while the row is on screen, so a row that is gone holds nothing.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(commandObserver, true);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(commandObserver, false);
+            }
+        });
         if (isReceivedMessage()) {
             //被支付方
             dialogReceiverToast = findViewById(R.id.mm_pay_receiver_toast);
