@@ -33,7 +33,7 @@ public class MMMsgPayDialog extends Dialog implements View.OnClickListener {
   private TextView payShowTv;
   private String pay_money;
   private TextView payCard;
-  private int priceFromat;
+  private float priceFromat;
   private float price;
   private String pic;
   private ImageView mmPriceIcon;
@@ -58,8 +58,8 @@ public class MMMsgPayDialog extends Dialog implements View.OnClickListener {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     factory = MMChatFactory.getInstance();
-    // Truncates toward zero, so 9.9 becomes 9. Every amount shown is a multiple of this int.
-    priceFromat = (int) price;
+    // Every amount shown is a multiple of this price, cents included.
+    priceFromat = price;
     Window win = getWindow();
     // Zeroes the decor padding and sets full width before super.onCreate, so the sheet spans the
     // screen from edge to edge.
@@ -115,7 +115,7 @@ public class MMMsgPayDialog extends Dialog implements View.OnClickListener {
         }
 
         if (checkedId == R.id.mm_pay_double) {
-          // With priceFromat 9 this shows 18 in the pay_money format. Only mutiple changes here;
+          // With priceFromat 9.5 this shows 19.0 in the pay_money format. Only mutiple changes here;
           // totalPayMoney stays at the base price.
           payCard.setText(String.format(pay_money, priceFromat * 2));
           payShowTv.setText("X2");
