@@ -249,9 +249,8 @@ public class MMOverPayDialog extends BaseDialog implements View.OnClickListener 
 
                 }, 1500);
             } else {
-                // A non-200 payment code shows the progress dialog again with failure text instead
-                // of dismissing it.
-                customProgressDialog.show("支付失败");
+                customProgressDialog.dismiss();
+                ToastSafeUtils.showShortToast(context, "支付失败");
             }
         }
 
