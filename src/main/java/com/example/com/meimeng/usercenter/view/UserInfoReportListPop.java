@@ -151,8 +151,8 @@ public class UserInfoReportListPop extends BaseMMPopupWindow {
     public void accuseUser(UserInfoEvent.UserAccuseUserEvent event) {
         BaseBean baseBean = event.getModel(BaseBean.class);
         if (baseBean != null) {
-            // Only code 200 closes the popup; a refusal shows the server's message.
-            if (baseBean.getCode() == 200) {
+            // Only the success code closes the popup; a refusal shows the server's message.
+            if (baseBean.getCode() == BaseBean.SUCCESS_CODE) {
                 dismiss();
                 ToastSafeUtils.showLongToast(mContext, "已成功举报用户");
             } else {
